@@ -1,0 +1,19 @@
+package com.lanvarex.http.util;
+
+import java.text.DecimalFormat;
+
+public class FloatUtil {
+    public static String float2Dot(float value) {
+        DecimalFormat format = new DecimalFormat("######0.00");
+        return format.format(value);
+    }
+
+    /**
+     * Rounds to two decimals by formatting and reparsing, e.g. 3.14159f becomes "3.14" and then
+     * 3.14f.
+     */
+    public static float DotFloat(float value) {
+        DecimalFormat format = new DecimalFormat("######0.00");
+        return Float.valueOf(format.format(value));
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvarex.http.util.cache;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.LinkedTreeMap;
+
+public class ObjectUtil {
+    /**
+     * A LinkedTreeMap from Gson is turned back into JSON and parsed as class1. Any other value is
+     * returned unchanged.
+     */
+    public static Object retrunObj(Object mDiskEntity, Class class1){
+        if(mDiskEntity instanceof LinkedTreeMap){
+            String json = new Gson().toJson(mDiskEntity);
+            return new Gson().fromJson(json,class1);
+        }
+        return mDiskEntity;
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanvarex.mvp.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import cn.changxin.lanvarex.R;
+
+import com.lanvarex.http.entity.main.houseList.KeyValueEntity;
+import com.lanvarex.mvp.view.HangListView;
+
+import java.util.ArrayList;
+
+/**
+ * Sort options for the land list. Taps go to HangListView, which owns the selection state; this
+ * adapter only renders it.
+ */
+public class LandSortConditionAdapter extends RecyclerView.Adapter<LandSortConditionAdapter.DevelopViewHolder> {
+
+    private LayoutInflater layoutInflater;
+    private ArrayList<KeyValueEntity> resourcesCondition;
+    private HangListView hangListView;
+    private Context context;
+
+    public LandSortConditionAdapter(Context context, ArrayList<KeyValueEntity> resourcesCondition, HangListView hangListView) {
+        this.context=context;
+        this.resourcesCondition = resourcesCondition;
+        this.hangListView = hangListView;
+        layoutInflater = LayoutInflater.from(context);
+    }
+
+
+    @Override
+    public DevelopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = layoutInflater.inflate(R.layout.item_condition, null, false);
+        DevelopViewHolder viewHolder = new DevelopViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(DevelopViewHolder holder, int position) {
+
+            // Check state and label are reset from the entity on every bind, so a recycled holder
+            // never keeps an earlier row's tick or arrow.
+            KeyValueEntity keyValueEntity=resourcesCondition.get(position);
+            holder.checkbox.setChecked(keyValueEntity.isCheck());
+            // The "默认" entry never gets an arrow. getKey() must not be null here.
+            if (!keyValueEntity.getKey().equals("默认")) {
+                // Only a checked entry shows its direction: ↓ when isDesc(), ↑ otherwise. A
+                // checked ascending key "Price" shows "Price ↑".
+                if (keyValueEntity.isCheck() && keyValueEntity.isDesc()) {
+                    holder.checkbox.setText(keyValueEntity.getKey() + " ↓");
+                } else if (keyValueEntity.isCheck() && !keyValueEntity.isDesc()) {
+                    holder.checkbox.setText(keyValueEntity.getKey() + " ↑");
+                } else {
+                    holder.checkbox.setText(keyValueEntity.getKey());
+                }
+            } else {
+                holder.checkbox.setText(keyValueEntity.getKey());
+            }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so onBindViewHolder is never asked for a row.
+        return resourcesCondition == null ? 0 : resourcesCondition.size();
+    }
+
+    class DevelopViewHolder extends RecyclerView.ViewHolder {
+        CheckBox checkbox;
+
+        public DevelopViewHolder(View view) {
+            super(view);
+            checkbox = (CheckBox) view.findViewById(R.id.price_cb);
+            checkbox.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The adapter never writes isCheck. The box's own toggle on tap lasts only
+                    // until the next bind resets it from the entity.
+                    hangListView.sortCondition(getLayoutPosition());
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.lanvarex.mvp.model;
+
+import android.content.Context;
+
+import com.lanvarex.http.api.MemberApi;
+import com.lanvarex.http.entity.NoParamsCacheForm;
+import com.lanvarex.http.entity.NoParamsNoCacheForm;
+import com.lanvarex.http.entity.member.ReleaseDevelopBaseFormEntity;
+import com.lanvarex.http.entity.member.cacheform.ReleaseHouseForm;
+import com.lanvarex.http.subscribers.ProgressSubscriber;
+import com.lanvarex.http.subscribers.SubscriberOnNextListener;
+import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Development-land release requests. The city tree request has the same role split as the other
+ * release models.
+ */
+public class ReleaseDevelopmenModelImpl implements ReleaseDevelopmenModel {
+    @Override
+    public void getDevelopLandForm(SubscriberOnNextListener listener, Context context, int saleOrRent) {
+        // saleOrRent goes into the numeric slot of ReleaseHouseForm with the flag false. The
+        // district request sets the flag to true.
+        ReleaseHouseForm releaseHouseForm = new ReleaseHouseForm("getDevelopLandForm",saleOrRent,false);
+        MemberApi.executeMethod(new ProgressSubscriber<>(listener,context),"getDevelopLandForm",releaseHouseForm);
+    }
+
+    @Override
+    public void releaseUserDevelopLand(SubscriberOnNextListener listener, Context context, ReleaseDevelopBaseFormEntity entity) {
+        MemberApi.executeMethod(new ProgressSubscriber<>(listener,context),"releaseUserDevelopLand",entity);
+    }
+
+    @Override
+    public void getEnableCitiesTree(SubscriberOnNextListener listener, Context context) {
+        // Only the role "user", in any case, gets the cached "enableCitiesTree" request.
+        if (UserSharedPreferences.returnUserObjEntity().getRole().toLowerCase().equals("user")) {
+            NoParamsCacheForm noParamsCacheForm = new NoParamsCacheForm("enableCitiesTree");
+            MemberApi.executeMethod(new ProgressSubscriber<>(listener, context), "enableCitiesTree", noParamsCacheForm);
+        } else {//经纪人城市
+            // Any other role gets "getDistrictCity" for the region of the stored user, with the
+            // flag set to true.
+            ReleaseHouseForm releaseHouseForm = new ReleaseHouseForm("getDistrictCity",UserSharedPreferences.returnUserObjEntity().getRegion(),true);
+            MemberApi.executeMethod(new ProgressSubscriber<>(listener, context), "getDistrictCity", releaseHouseForm);
+        }
+    }
+
+    @Override
+    public void onCanLineDevelopLand(SubscriberOnNextListener listener, Context context, ArrayList<Integer> primary) {
+        // The request is sent with a form that has no parameters and no cache.
+        NoParamsNoCacheForm noParamsNoCacheForm = new NoParamsNoCacheForm();
+        MemberApi.executeMethod(new ProgressSubscriber<>(listener,context),"onCanLineDevelopLand",noParamsNoCacheForm);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvarex.mvp.presenter;
+
+public interface IntelligencePresenter {
+    void getEnableCitiesTree();
+    void getDataList();
+}

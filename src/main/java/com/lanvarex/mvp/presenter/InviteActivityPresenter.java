@@ -1,0 +1,7 @@
+package com.lanvarex.mvp.presenter;
+
+public interface InviteActivityPresenter {
+
+    void inviteRecord(int page);
+
+}

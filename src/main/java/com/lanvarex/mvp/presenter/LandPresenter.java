@@ -1,0 +1,5 @@
+package com.lanvarex.mvp.presenter;
+
+public interface LandPresenter {
+    void landIndex();
+}

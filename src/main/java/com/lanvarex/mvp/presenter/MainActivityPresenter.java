@@ -1,0 +1,6 @@
+package com.lanvarex.mvp.presenter;
+
+public interface MainActivityPresenter {
+    void requestAdvert();
+    void getEnableCities();
+}
