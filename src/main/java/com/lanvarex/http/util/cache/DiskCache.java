@@ -57,8 +57,8 @@ public class DiskCache implements ICacheProvider {
     public <T> void set(String key, T t, int cacheTime) {
         int expTime = 0;
 
-        //不超过10秒时使用默认缓存时间 20分钟
-        if(cacheTime <= 10){
+        //不超过10秒时使用默认缓存时间 20分钟, -1 永不过期
+        if(cacheTime <= 10 && cacheTime != -1){
             expTime = 20*60;
         }else {
             expTime = cacheTime;
