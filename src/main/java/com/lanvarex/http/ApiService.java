@@ -3,7 +3,7 @@ package com.lanvarex.http;
 import com.lanvarex.http.entity.BaseEntity;
 import com.lanvarex.http.entity.ItemsBaseBeans;
 import com.lanvarex.http.entity.entrust.EntrustForm;
-import com.lanvarex.http.entity.intelligence.AiQueryParamsEntity;
+import com.lanvarex.http.entity.intelligence.LookMoreArgsEntity;
 import com.lanvarex.http.entity.intelligence.MessageReturnEntity;
 import com.lanvarex.http.entity.main.AdvertEntity;
 import com.lanvarex.http.entity.main.MatchDemandEntity;
@@ -500,7 +500,7 @@ public interface ApiService {
     @PUT("api/user/shops/require/contact/{id}")
     Observable<BaseEntity> shopsContact(@Path("id") int id);
     //厂房求租联系
-    @PUT("api/user/shops/require/contact/{id}")
+    @PUT("api/user/workshop/require/contact/{id}")
     Observable<BaseEntity> workShopContact(@Path("id") int id);
     //删除商铺需求
     @HTTP(method = "DELETE",path = "api/user/shops/require",hasBody = true)
@@ -677,19 +677,19 @@ public interface ApiService {
     //-------------------------智能匹配
     //---
     @POST("api/officebuild/robot/talk")
-    Observable<MessageReturnEntity> robotTalkOfficebuild(@Body AiQueryParamsEntity messageEntity);
+    Observable<MessageReturnEntity> robotTalkOfficebuild(@Body LookMoreArgsEntity messageEntity);
     /**
-     * Shops use the same AiQueryParamsEntity request and MessageReturnEntity reply as the office
+     * Shops use the same LookMoreArgsEntity request and MessageReturnEntity reply as the office
      * building route. Only the first path segment differs.
      */
     @POST("api/shops/robot/talk")
-    Observable<MessageReturnEntity> robotTalkShops(@Body AiQueryParamsEntity messageEntity);
+    Observable<MessageReturnEntity> robotTalkShops(@Body LookMoreArgsEntity messageEntity);
     /**
      * This has the same request and reply types as the office and shop robot routes, with workshop
      * as the path segment. A change to either entity affects all three conversations.
      */
     @POST("api/workshop/robot/talk")
-    Observable<MessageReturnEntity> robotTalkWorkShop(@Body AiQueryParamsEntity messageEntity);
+    Observable<MessageReturnEntity> robotTalkWorkShop(@Body LookMoreArgsEntity messageEntity);
     //---
     //-----------商务中心---in房产
     @POST("api/business/entrust")

@@ -248,7 +248,7 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
     /**
      * 新建模板
      */
-    @OnClick(R.id.create_mould_rl)
+    @OnClick(R.id.creat_mould_tv)
     void creatMouldClick() {
         final List<String> selectHours = getSelectTime();
 

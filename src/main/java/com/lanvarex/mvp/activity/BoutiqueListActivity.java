@@ -1,5 +1,7 @@
 package com.lanvarex.mvp.activity;
 
+import static android.support.v7.widget.RecyclerView.SCROLL_STATE_SETTLING;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -145,7 +145,7 @@ public class BoutiqueSupermarketActivity extends SwipeActivity implements Boutiq
         landPresenter.index();
     }
 
-    @OnClick(R.id.toobar_back_layout)
+    @OnClick(R.id.back_iv)
     void finishClick() {
         onBackPressed();
     }

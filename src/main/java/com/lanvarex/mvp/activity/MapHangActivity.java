@@ -193,7 +193,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
     }
 
     //去往搜索页面
-    @OnClick(R.id.search_et)
+    @OnClick(R.id.search_layout)
     void searchIv(){
         EventBus.getDefault().postSticky(new SearchWordsEntity("MapHangActivity",type,keyWords));
         startActivity(new Intent(context, LandSearchActivity.class));
@@ -230,7 +230,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
         startActivity(intent);
     }
 
-    @OnClick(R.id.img_back)
+    @OnClick(R.id.back_iv)
     void imgClick() {
         onBackPressed();
     }

@@ -100,6 +100,8 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
     TextView area_tv;
     @BindView(R.id.search_et)
     TextView search_et;
+    @BindView(R.id.opration_iv)
+    ImageView oprationIv;
     @BindView(R.id.clear_words_iv)
     ImageView clear_words_iv;
 
@@ -152,7 +154,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
         }
     }
 
-    @OnClick(R.id.search_et)
+    @OnClick(R.id.search_layout)
     void searchIv() {
         // The event is posted sticky so LandSearchActivity, started next, can read the current
         // keywords after it registers.

@@ -669,7 +669,7 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
         }
     }
 
-    @OnClick(R.id.search_et)
+    @OnClick(R.id.search_layout)
     void searchIv() {
         // The search screen gets this screen's tag, so the keyword it sends back as a sticky
         // KeyWordsEntity is picked up in onEventSticky.

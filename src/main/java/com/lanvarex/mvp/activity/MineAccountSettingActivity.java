@@ -70,7 +70,7 @@ public class MineAccountSettingActivity extends SwipeActivity implements MineAcc
     EditText etNichen;
     @BindView(R.id.tv_commit_nichen)
     TextView tv_commit_nichen;
-    @BindView(R.id.et_jyscrope)
+    @BindView(R.id.et_jyscrop)
     EditText etJYscrope;
     @BindView(R.id.tv_commit_jyscrope)
     TextView tv_commit_jyscrope;

@@ -172,7 +172,7 @@ public class PublicityActivity extends SwipeActivity implements HangListView {
         }
     }
 
-    @OnClick(R.id.search_words_tv)
+    @OnClick(R.id.search_et)
     void searchClick() {
         //传递给去搜索界面的关键字
         EventBus.getDefault().postSticky(new SearchWordsEntity("PublicityActivity", "publicity",keyWords));

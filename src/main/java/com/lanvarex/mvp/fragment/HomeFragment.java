@@ -214,7 +214,7 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
         startActivity(intent);
     }
 
-    @OnClick(R.id.tv_searcher)
+    @OnClick(R.id.search_tv)
     void searchClick() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         startActivity(intent);

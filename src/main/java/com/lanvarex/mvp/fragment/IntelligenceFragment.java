@@ -23,7 +23,7 @@ import cn.changxin.lanvarex.R;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.lanvarex.app.LanvaRexApplication;
-import com.lanvarex.http.entity.intelligence.AiQueryParamsEntity;
+import com.lanvarex.http.entity.intelligence.LookMoreArgsEntity;
 import com.lanvarex.http.entity.intelligence.ApiMinMaxValueEntity;
 import com.lanvarex.http.entity.intelligence.ButtonEntity;
 import com.lanvarex.http.entity.intelligence.HouseEntity;
@@ -117,7 +117,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
      * 本次选择的条件：Trade、Region、Street、Price、Area
      */
     private String choice;
-    private AiQueryParamsEntity aiQueryParamsEntity = new AiQueryParamsEntity();
+    private LookMoreArgsEntity aiQueryParamsEntity = new LookMoreArgsEntity();
     /**
      * This one instance is added each time the welcome timer ticks after the first two messages.
      */
@@ -206,7 +206,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
         intelligenceAreaSeekBarPopupWindow = null;
         intelligencePriceSeekBarPopupWindow = null;
         intelligenceTypePopupWindow = null;
-        aiQueryParamsEntity = new AiQueryParamsEntity();
+        aiQueryParamsEntity = new LookMoreArgsEntity();
         initButtonState();
         showButtons();
 
@@ -535,7 +535,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
     }
 
     @Override
-    public AiQueryParamsEntity getAiQueryParamsEntity() {
+    public LookMoreArgsEntity getAiQueryParamsEntity() {
         return aiQueryParamsEntity;
     }
 

@@ -112,7 +112,7 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
         officeFragmentPresenter.getOfficeBuild(index);
     }
 
-    @OnClick(R.id.all_select)
+    @OnClick(R.id.select_cb)
     void allSelect(CheckBox checkBox) {
         // Copies the box's state after the tap into every loaded item. Items from pages loaded
         // later keep whatever state they arrive with.

@@ -276,7 +276,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
         if (landFormBaseEntity.getInfoStatus() == 0) {
             countrysidePresenter.releaseUserRuralland(landFormBaseEntity);
         } else {
-            List<Integer> integers = new ArrayList<>();
+            ArrayList<Integer> integers = new ArrayList<>();
 
             countrysidePresenter.onCanLineRuralLand(integers);
         }

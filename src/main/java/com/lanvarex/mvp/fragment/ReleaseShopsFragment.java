@@ -218,7 +218,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
      * A new unit dialog is built on every tap. The class and subsidiary dialogs are created once
      * and reused.
      */
-    @OnClick(R.id.rent_unit_ly)
+    @OnClick(R.id.rent_unit_tv)
     void priceUnitChoice() {
         dialogUnit = new ReleaseShopsDialog(getActivity(), this, "unit");
         dialogUnit.show();

@@ -242,7 +242,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
         }
     }
 
-    @OnClick(R.id.ly_unit)
+    @OnClick(R.id.rent_unit_tv)
     void priceUnitChoice() {
         // Built anew on every tap, unlike the class, subsidiary and build dialogs, which are
         // cached after first use.

@@ -2,7 +2,7 @@ package com.lanvarex.mvp.model;
 
 import android.content.Context;
 
-import com.lanvarex.http.entity.intelligence.AiQueryParamsEntity;
+import com.lanvarex.http.entity.intelligence.LookMoreArgsEntity;
 import com.lanvarex.http.subscribers.SubscriberOnNextListener;
 
 public interface IntelligenceModel {
@@ -11,5 +11,5 @@ public interface IntelligenceModel {
     /**
      * The entity's named field picks the endpoint; the implementation accepts only three values.
      */
-    void getDataList(SubscriberOnNextListener onNextListener, Context context, AiQueryParamsEntity aiQueryParamsEntity);
+    void getDataList(SubscriberOnNextListener onNextListener, Context context, LookMoreArgsEntity aiQueryParamsEntity);
 }

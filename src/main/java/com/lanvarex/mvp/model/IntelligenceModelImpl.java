@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.lanvarex.http.api.MemberApi;
 import com.lanvarex.http.entity.NoParamsNoCacheForm;
-import com.lanvarex.http.entity.intelligence.AiQueryParamsEntity;
+import com.lanvarex.http.entity.intelligence.LookMoreArgsEntity;
 import com.lanvarex.http.subscribers.NoneProgressSubscriber;
 import com.lanvarex.http.subscribers.SubscriberOnNextListener;
 
@@ -20,7 +20,7 @@ public class IntelligenceModelImpl implements IntelligenceModel {
     }
 
     @Override
-    public void getDataList(SubscriberOnNextListener onNextListener, Context context, AiQueryParamsEntity aiQueryParamsEntity) {
+    public void getDataList(SubscriberOnNextListener onNextListener, Context context, LookMoreArgsEntity aiQueryParamsEntity) {
 
         Gson gson = new Gson();
         String urlEntityToken = gson.toJson(aiQueryParamsEntity);

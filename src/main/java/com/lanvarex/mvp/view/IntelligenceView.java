@@ -1,6 +1,6 @@
 package com.lanvarex.mvp.view;
 
-import com.lanvarex.http.entity.intelligence.AiQueryParamsEntity;
+import com.lanvarex.http.entity.intelligence.LookMoreArgsEntity;
 import com.lanvarex.http.entity.intelligence.ItemIntelligenceMessageEntity;
 import com.lanvarex.http.entity.intelligence.MessageReturnEntity;
 import com.lanvarex.http.entity.member.DistrictsEntity;
@@ -23,7 +23,7 @@ public interface IntelligenceView extends ConditionView {
     void areaSeekBarSelectBack(int max,int min,String unlimit);
 
     void hideButtonArrayRl();
-    AiQueryParamsEntity getAiQueryParamsEntity();
+    LookMoreArgsEntity getAiQueryParamsEntity();
     void animotationStart(int itemChoicePosition);
 
     void enableCitiesTree(DistrictsEntity change);

@@ -91,6 +91,12 @@ public interface OfficeBuildListView extends ConditionView, LoadMoreView {
     void checkTypeCondition(int position);
 
     /**
+     * 回调级别条件选中
+     * @param position
+     */
+    void checkLevelCondition(int position);
+
+    /**
      * 回调的不同类型条件选中
      * @param position
      */

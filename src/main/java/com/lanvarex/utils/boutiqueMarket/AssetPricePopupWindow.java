@@ -204,7 +204,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                             } else if (max >= 10 && max < 100) {
                                 String p = (int) (max / 10) + "." + (int) (max % 10);//千万
                                 if (min >= 10 && min < 100){
-                                    String p2 = DoubleUtil.DotDoubleOne(min/10);
+                                    String p2 = String.valueOf(DoubleUtil.DotDoubleOne(min/10));
                                     maxDa = p2 + "-" + p + "千万";
                                 } else {
                                     maxDa = DoubleUtil.DotDoubleOne(min) + "百万" + "-" + p + "千万";
@@ -212,7 +212,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                             } else if (max >= 100) {//亿
                                 String p = (int) (max / 100) + "." + (int) (max % 100);
                                 if (min >= 10 && min < 100){
-                                    String p2 = DoubleUtil.DotDoubleOne(Double.valueOf(min/10));
+                                    String p2 = String.valueOf(DoubleUtil.DotDoubleOne(Double.valueOf(min/10)));
                                     maxDa = p2 + "千万" + "-" + DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿";
                                 } else {
                                     if (min < 10){//百万

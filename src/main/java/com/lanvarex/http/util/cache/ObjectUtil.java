@@ -8,11 +8,12 @@ public class ObjectUtil {
      * A LinkedTreeMap from Gson is turned back into JSON and parsed as class1. Any other value is
      * returned unchanged.
      */
-    public static Object retrunObj(Object mDiskEntity, Class class1){
+    @SuppressWarnings("unchecked")
+    public static <T> T retrunObj(Object mDiskEntity, Class<T> class1){
         if(mDiskEntity instanceof LinkedTreeMap){
             String json = new Gson().toJson(mDiskEntity);
             return new Gson().fromJson(json,class1);
         }
-        return mDiskEntity;
+        return (T) mDiskEntity;
     }
 }

@@ -119,7 +119,7 @@ public class SubscribeTwoFragment extends UmengBaseFragment implements Subscribe
         }
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.submit_tv)
     void submitClick() {
         Animation shake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         String min_area_content = min_area_et.getText().toString().trim();
