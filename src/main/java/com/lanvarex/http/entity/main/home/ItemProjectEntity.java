@@ -23,7 +23,7 @@ public class ItemProjectEntity implements Serializable {
     private String district;
     private String area;
     private String top;
-    private ArrayList<KeyValueInfo> trade;
+    private ArrayList<KeyValueInfo<Integer, String>> trade;
     private String lastUpdateTime;
     private ArrayList<String> tags;
     private String wapUrl;
@@ -83,7 +83,7 @@ public class ItemProjectEntity implements Serializable {
         return top;
     }
 
-    public ArrayList<KeyValueInfo> getTrade() {
+    public ArrayList<KeyValueInfo<Integer, String>> getTrade() {
         return trade;
     }
 
