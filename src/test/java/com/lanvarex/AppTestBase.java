@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanvarex.app.LanvaRexApplication;
+import com.lanvarex.http.ApiService;
 import com.lanvarex.http.BuildService;
+import com.lanvarex.http.entity.member.LoginUserEntity;
+import com.lanvarex.http.entity.member.MobileCodeLoginEntity;
+import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
 import com.lanvarex.http.util.cache.DiskCache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,6 +63,30 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
         backend.stop();
+    }
+
+    /**
+     * Signs in through the backend as the app's code login does (the account is made on first use),
+     * chooses the role ("user" or "agent"; null leaves none) and saves the login as the login screens do.
+     */
+    protected LoginUserEntity signIn(String mobile, String role) {
+        ApiService api = BuildService.getApiService();
+        api.sendMobileCode(mobile).toBlocking().first();
+        String line = backend.log().get(backend.log().size() - 1);
+        MobileCodeLoginEntity form = new MobileCodeLoginEntity();
+        form.setMobile(mobile);
+        form.setCode(Integer.valueOf(line.substring(line.lastIndexOf(' ') + 1)));
+        LoginUserEntity login = api.mobileCodeLogin(form).toBlocking().first();
+        login.getUserInfo().setLogin(true);
+        UserSharedPreferences.saveUserEntity(login);
+        BuildService.rebuildService();
+        if (role != null) {
+            BuildService.getApiService().roleChoice(role).toBlocking().first();
+            login = BuildService.getApiService().refreshUserInfo().toBlocking().first();
+            login.getUserInfo().setLogin(true);
+            UserSharedPreferences.saveUserEntity(login);
+        }
+        return login;
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
