@@ -74,9 +74,9 @@ public class FragmentMineAgentAdapter extends RecyclerView.Adapter<FragmentMineA
         }else{
             holder.interval_ly.setVisibility(View.GONE);
         }
-        // Only row 8 carries the count badge, and only when messageCount() is non-zero. All other
+        // Only row 7 (messages) carries the count badge, and only when messageCount() is non-zero. All other
         // rows hide it, again because holders are reused.
-        if (position == 8) {
+        if (position == 7) {
             if (mineFragmentView.messageCount() == 0) {
                 holder.text_count_tv.setVisibility(View.GONE);
             } else {

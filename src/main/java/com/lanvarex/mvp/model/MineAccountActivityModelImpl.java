@@ -29,7 +29,7 @@ public class MineAccountActivityModelImpl implements MineAccountActivityModel {
     @Override
     public void userSignout(SubscriberOnNextListener subscriberOnNextListener, Context context) {
         ProgressSubscriber<Object> subscriber = new ProgressSubscriber<>(subscriberOnNextListener, context);
-        MemberApi.executeMethod(subscriber,"getEnableCities",new NoParamsNoCacheForm());
+        MemberApi.executeMethod(subscriber,"userSignout",new NoParamsNoCacheForm());
 
     }
 }
