@@ -1,0 +1,119 @@
+package com.lanvarex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.lanvarex.http.BuildService;
+import com.lanvarex.http.entity.member.LoginUserEntity;
+import com.lanvarex.http.entity.member.RegisterEntity;
+import com.lanvarex.mvp.activity.MainActivity;
+import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
+import cn.changxin.lanvarex.R;
+
+/** What the member tests share: the main screen with its tabs, typing, clicking, the SMS code, an account with a password. */
+public final class MemberSupport {
+
+    private MemberSupport() {
+    }
+
+    /** MainActivity as the start leaves it, with its five tabs built. */
+    public static MainActivity main() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        final CommonTabLayout tabs = main.findViewById(R.id.layout_tab);
+        AppTestBase.idleUntil(() -> tabs.getChildCount() == 5);
+        return main;
+    }
+
+    /** Taps a tab of the main screen as the user does. */
+    public static void tab(MainActivity main, int position) {
+        CommonTabLayout tabs = main.findViewById(R.id.layout_tab);
+        click(tabs.getChildAt(position));
+    }
+
+    /** The next started activity of the type (others started before it are passed over), launched as Android does. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent next;
+        while ((next = AppTestBase.nextStarted()) != null) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife re-enables clicks through a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The text of the last toast shown (the app's toasts carry it in their own view). */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
+    }
+
+    /** The showing dialog's texts, or null. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? AppTestBase.texts(dialog.getWindow().getDecorView()) : null;
+    }
+
+    /** Presses the showing dialog's confirm button. */
+    public static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+    }
+
+    /** The last SMS code the backend sent to the mobile. */
+    public static String code(Backend backend, String mobile) {
+        List<String> log = backend.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith("sms code for " + mobile + ": ")) {
+                return log.get(i).substring(log.get(i).lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("no code sent to " + mobile);
+    }
+
+    /** Registers an account with a password through the backend, without saving it in the app. */
+    public static LoginUserEntity register(Backend backend, String mobile, String password, String role) {
+        BuildService.getApiService().sendMobileCode(mobile).toBlocking().first();
+        RegisterEntity form = new RegisterEntity();
+        form.setMobile(mobile);
+        form.setCode(Integer.valueOf(code(backend, mobile)));
+        form.setPassword(password);
+        form.setRole(role);
+        return BuildService.getApiService().registerAndLogin(form).toBlocking().first();
+    }
+
+    public static String storedMobile() {
+        return UserSharedPreferences.isLogin() ? UserSharedPreferences.returnUserObjEntity().getMobile() : null;
+    }
+}
