@@ -79,7 +79,10 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
         initToolBar(toolbar, titleTv, editBt, title, false, "");
 
         //页面数据加载
-        mobile_tv.setText(UserSharedPreferences.returnUserObjEntity().getMobile());//获取手机号
+        // Signed in, the stored user's mobile is filled in; from the sign-in screen there is none and the user types it.
+        if (UserSharedPreferences.returnUserObjEntity() != null) {
+            mobile_tv.setText(UserSharedPreferences.returnUserObjEntity().getMobile());//获取手机号
+        }
 
         /**
          * 开启权限管理
@@ -92,9 +95,8 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
     void tvClick(TextView tv) {
         switch (tv.getId()) {
             case R.id.send_code_tv://发送验证码
-                // The code goes to the mobile stored in preferences, the same number sent with the
-                // new password.
-                presenter.sendMobileCode(UserSharedPreferences.returnUserObjEntity().getMobile());
+                // The code goes to the mobile shown, the same number sent with the new password.
+                presenter.sendMobileCode(mobile_tv.getText().toString());
                 break;
             case R.id.tv_kf_number://客服电话
                 // Spaces are stripped so a number shown as "400 123 4567" becomes a dialable
@@ -128,8 +130,8 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
                 }
                 RetrievePasswordEntity entity = new RetrievePasswordEntity();//发送数据
                 entity.setCode(code);//验证码数字
-                // Must be the same stored mobile the code was sent to.
-                entity.setMobile(UserSharedPreferences.returnUserObjEntity().getMobile());//手机号
+                // Must be the same mobile the code was sent to.
+                entity.setMobile(mobile_tv.getText().toString());//手机号
                 entity.setPassword(newPassword);//新密码
                 presenter.retrievePassword(entity);//修改密码
                 break;
