@@ -43,6 +43,14 @@ public final class MemberSupport {
         return main;
     }
 
+    /** The view of the main screen's fragment of that type. */
+    public static View page(MainActivity main, Class<?> type) {
+        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
     /** Taps a tab of the main screen as the user does. */
     public static void tab(MainActivity main, int position) {
         CommonTabLayout tabs = main.findViewById(R.id.layout_tab);
@@ -58,6 +66,19 @@ public final class MemberSupport {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Row i of a menu list, laid out tall enough to hold every row. */
+    public static View row(android.support.v7.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Hands the finished callee's result back to the caller that started it for a result. */
+    public static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int id, String text) {
