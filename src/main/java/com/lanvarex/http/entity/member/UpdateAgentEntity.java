@@ -11,7 +11,7 @@ public class UpdateAgentEntity {
     private String intro;
     private String experience;
     private String nickName;
-    private int sex;
+    private Integer sex;//null, and not sent, unless set: 0 is 女
     private String photo;
 
     public void setId(int id) {
