@@ -120,7 +120,7 @@ final class Member {
                 c.user.addProperty("regionName", s(city, "name"));
             }
             for (String key : PROFILE) {
-                if (!Store.blank(f.get(key))) c.user.add(key, f.get(key));
+                if (!Store.blank(f.get(key)) || key.equals("sex") && f.has(key)) c.user.add(key, f.get(key));
             }
             return obj();
         });
