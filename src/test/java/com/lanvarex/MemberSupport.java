@@ -30,6 +30,9 @@ import cn.changxin.lanvarex.R;
 /** What the member tests share: the main screen with its tabs, typing, clicking, the SMS code, an account with a password. */
 public final class MemberSupport {
 
+    /** The controllers of the activities opened here, to destroy them when they finish. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> opened = new java.util.IdentityHashMap<>();
+
     private MemberSupport() {
     }
 
@@ -62,7 +65,9 @@ public final class MemberSupport {
         Intent next;
         while ((next = AppTestBase.nextStarted()) != null) {
             if (next.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, next).setup().get();
+                org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
+                opened.put(controller.get(), controller);
+                return controller.get();
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
@@ -75,9 +80,15 @@ public final class MemberSupport {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Hands the finished callee's result back to the caller that started it for a result. */
+    /** Destroys an activity opened here once it finishes, as Android does. */
+    public static void close(Activity activity) {
+        opened.remove(activity).pause().stop().destroy();
+    }
+
+    /** Hands the finished callee's result back to the caller that started it for a result, and destroys the callee. */
     public static void returnResult(Activity caller, Activity callee) {
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        close(callee);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
