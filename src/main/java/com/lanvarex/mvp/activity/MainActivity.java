@@ -278,6 +278,8 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
                                 break;
                         }
                     } else {
+                        // As for a login, the role choice's event then returns to this tab.
+                        isFromMine = true;
                         startActivity(new Intent(this, RoleChoiceActivity.class));
                     }
                 } else {
