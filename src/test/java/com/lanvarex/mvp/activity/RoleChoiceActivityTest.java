@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import com.lanvarex.AppTestBase;
 import com.lanvarex.MemberSupport;
 import com.lanvarex.mvp.fragment.MineAgentFragment;
+import com.lanvarex.mvp.fragment.MinePersonalFragment;
 import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
 
 import org.junit.Test;
@@ -46,5 +47,19 @@ public class RoleChoiceActivityTest extends AppTestBase {
         idleUntil(role::isFinishing);
         assertEquals("agent", UserSharedPreferences.returnUserObjEntity().getRole());
         assertTrue(texts(MemberSupport.page(main, MineAgentFragment.class)).contains("13900000701"));
+    }
+
+    @Test
+    public void aSignedInAccountWithoutRoleChoosesItFromTheMineTab() throws Exception {
+        signIn("13900000702", null);
+        MainActivity main = MemberSupport.main();
+        tab(main, 4);
+        RoleChoiceActivity role = open(RoleChoiceActivity.class);
+        click(role, R.id.personal_tv);
+        assertTrue(dialogTexts().contains("确认选择个人用户身份吗？"));
+        confirm();
+        idleUntil(role::isFinishing);
+        assertEquals("user", UserSharedPreferences.returnUserObjEntity().getRole());
+        assertTrue(MemberSupport.page(main, MinePersonalFragment.class).isShown());
     }
 }
