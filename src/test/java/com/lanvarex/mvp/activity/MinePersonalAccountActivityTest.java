@@ -96,7 +96,7 @@ public class MinePersonalAccountActivityTest extends AppTestBase {
     }
 
     @Test
-    public void uploadsAPickedPhotoAsTheAvatar() throws Exception {
+    public void tellsAFailedUploadThenSavesThePickedPhotoAsTheAvatar() throws Exception {
         signIn("13900001001", "user");
         File picture = new File(System.getProperty("java.io.tmpdir"), "avatar-1001.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -106,6 +106,11 @@ public class MinePersonalAccountActivityTest extends AppTestBase {
         }
         System.setProperty("lanvarex.pictures", picture.getPath());
         MinePersonalAccountActivity account = launch(MinePersonalAccountActivity.class, new Intent());
+        System.setProperty("lanvarex.imageHost", backend.url() + "nowhere/");
+        click(account, R.id.rl_avatar);
+        returnResult(account, open(com.luck.picture.lib.PictureChooserActivity.class));
+        idleUntil(() -> "头像修改失败".equals(toast()));
+        System.setProperty("lanvarex.imageHost", backend.url() + "img/");
         click(account, R.id.rl_avatar);
         returnResult(account, open(com.luck.picture.lib.PictureChooserActivity.class));
         idleUntil(() -> !UserSharedPreferences.returnUserObjEntity().getPhoto().isEmpty());
