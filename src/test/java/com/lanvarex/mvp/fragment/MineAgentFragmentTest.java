@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import cn.changxin.lanvarex.R;
 
-/** Job 8 for an agent: the 我的 page's summary, the unread count on the messages row, and the region asked for before the listing rows open. */
+/** Job 8 for an agent: the 我的 page's summary, the unread count on the messages row, the region asked for before the listing rows open, and each row's screen. */
 public class MineAgentFragmentTest extends AppTestBase {
 
     @Test
@@ -61,10 +61,13 @@ public class MineAgentFragmentTest extends AppTestBase {
         idleUntil(setting::isFinishing);
         assertEquals("修改成功", toast());
         assertTrue(UserSharedPreferences.returnUserObjEntity().getRegion() != 0);
-        click(row(rows, 0));
-        assertTrue(nextStarted().getComponent().getClassName().endsWith("ReleaseHousePropertyActivity"));
-        click(row(rows, 9));
-        assertTrue(nextStarted().getComponent().getClassName().endsWith("AuthenticationActivity"));
+        String[] screens = {"ReleaseHousePropertyActivity", "MenageHouseResourceActivity", "ReleaseLandActivity", "MenageLandActivity",
+                "CoinCenterActivity", "PayCenterActivity", "PointCenterActivity", "MessageActivity", "MineAgentAccountActivity",
+                "AuthenticationActivity", "AboutActivity", "WebViewActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            click(row(rows, i));
+            assertEquals(screens[i], nextStarted().getComponent().getClassName().replaceFirst(".*\\.", ""));
+        }
     }
 
     @Test

@@ -6,7 +6,6 @@ import static com.lanvarex.MemberSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -50,8 +49,7 @@ public class MinePersonalFragmentTest extends AppTestBase {
         while (nextStarted() != null) ;
         for (int i = 0; i < screens.length; i++) {
             click(row(rows, i));
-            Intent started = nextStarted();
-            assertEquals(screens[i], started.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+            assertEquals(screens[i], nextStarted().getComponent().getClassName().replaceFirst(".*\\.", ""));
         }
         click(page.findViewById(R.id.setting_iv));
         assertTrue(nextStarted().getComponent().getClassName().endsWith("MinePersonalAccountActivity"));
