@@ -45,8 +45,8 @@ public class AuthenticationActivityTest extends AppTestBase {
         }
         System.setProperty("lanvarex.pictures", picture.getPath());
         AuthenticationActivity auth = launch(AuthenticationActivity.class, new Intent());
-        idleFor(100);
-        assertEquals(View.GONE, auth.findViewById(R.id.identity_state_iv).getVisibility());
+        // nothing submitted yet: the state icon goes once the user's information arrives
+        idleUntil(() -> auth.findViewById(R.id.identity_state_iv).getVisibility() == View.GONE);
 
         click(auth, R.id.identity_submit_tv);
         assertEquals("请上传身份证图片", toast());
