@@ -150,6 +150,7 @@ public class NewsNativeActivity extends SwipeActivity implements NewsNativeFragm
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if (fragments.isEmpty()) return; // the tabs (and their pages) are not loaded yet
                 // Pull-to-refresh in the current page is enabled only at the two ends of the
                 // scroll. That is fully expanded (offset >= 0) or collapsed by exactly the banner
                 // height. It is off anywhere in between. Every entry in fragments is cast to

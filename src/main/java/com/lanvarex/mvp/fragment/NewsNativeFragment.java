@@ -150,6 +150,7 @@ public class NewsNativeFragment extends UmengBaseFragment implements NewsNativeF
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                if (fragments.isEmpty()) return; // the tabs (and their pages) are not loaded yet
                 // Offset 0 is fully expanded. Refresh on the current page is on when expanded or
                 // when collapsed by exactly the banner height, and off in between. Every pager
                 // fragment must be a NewsMessageFragment.
