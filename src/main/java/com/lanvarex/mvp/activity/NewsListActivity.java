@@ -84,18 +84,21 @@ public class NewsListActivity extends SwipeActivity implements NewsMessageFragme
     public void getArticleNews(ArticleNewsEntity articleNewsEntity) {
         if (articleNewsEntity.getItems() != null && articleNewsEntity.getItems().size() > 0) {//有数据时
             xrefreshview.enableEmptyView(false);
-            // Page 1 replaces the held data; later pages are appended to the held item list and
-            // the adapter is notified rather than rebuilt.
+            // Page 1 replaces the held data, and the shown adapter's list with it; later pages are
+            // appended to the held item list and the adapter is notified rather than rebuilt.
             if (newsForm.getIndex() == 1) {
                 this.articleNewsEntity = null;
                 this.articleNewsEntity = articleNewsEntity;
+                if (newsMessageRecyclerAdapter != null) {
+                    newsMessageRecyclerAdapter = new NewsMessageRecyclerAdapter(context, this.articleNewsEntity.getItems());
+                    data_recycler.setAdapter(newsMessageRecyclerAdapter);
+                }
             }
             else
             {
                 this.articleNewsEntity.getItems().addAll(articleNewsEntity.getItems());
             }
-            // The layout manager, divider and adapter are set up once, on the first non-empty
-            // response.
+            // The layout manager and divider are set up once, on the first non-empty response.
             if(newsMessageRecyclerAdapter == null)
             {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
