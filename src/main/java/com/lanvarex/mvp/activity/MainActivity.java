@@ -93,10 +93,13 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
         mainActivityPresenter = new MainActivityPresenterImpl(this, this);
         mainActivityPresenter.requestAdvert();
         fragmentManager = getSupportFragmentManager();
-        // The permission request and the stored city decide when the tabs are built. Tabs are
-        // built here only if a city was stored earlier; otherwise isopen(), a location dialog
-        // button or an ItemEnableCitiesEntity event builds them later. When permission is missing,
-        // location starts only in onRequestPermissionsResult.
+        // Tabs are built here if a city was stored earlier, whether or not permission must still
+        // be asked for; otherwise isopen(), a location dialog button or an ItemEnableCitiesEntity
+        // event builds them later. When permission is missing, location starts only in
+        // onRequestPermissionsResult.
+        if (!TextUtils.isEmpty(LocationCitySharedPreferences.getCityName())) {
+            initData();
+        }
         if (ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(MainActivity.this,
@@ -108,9 +111,6 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
                             Manifest.permission.READ_PHONE_STATE},
                     BAIDU_READ_PHONE_STATE);
         } else {
-            if (!TextUtils.isEmpty(LocationCitySharedPreferences.getCityName())) {
-                initData();
-            }
             startLocation();
         }
         // Stored in a static field so it is readable without an instance.

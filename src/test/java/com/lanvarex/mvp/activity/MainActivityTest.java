@@ -13,6 +13,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -150,6 +151,14 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(5, tabs(main).getChildCount());
         assertNull(nextStarted());
         assertEquals("南京", LocationCitySharedPreferences.getCityName());
+
+        // Back twice within 2 s quits.
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", Screens.toast());
+        assertTrue(!main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -163,6 +172,17 @@ public class MainActivityTest extends AppTestBase {
         clickDialog("确定");
         idleUntil(() -> "南京".equals(city.getText().toString()));
         assertEquals(108, LocationCitySharedPreferences.getCityId());
+    }
+
+    @Test
+    public void aStoredCityBuildsTheTabsWhileLocationIsAskedFor() throws Exception {
+        LocationCitySharedPreferences.saveCityId(108);
+        LocationCitySharedPreferences.saveCityName("南京");
+        MainActivity main = launch(MainActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        main.onRequestPermissionsResult(100, LOCATION, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idleUntil(() -> texts(main.getWindow().getDecorView()).contains("更多写字楼 >>"));
+        assertEquals(5, tabs(main).getChildCount());
     }
 
     @Test
