@@ -80,6 +80,7 @@ public final class Screens {
     /** Taps the page that the banner (a youth Banner, whose first child is its pager) shows. */
     public static void tapBanner(ViewGroup banner) {
         ViewPager pager = (ViewPager) banner.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 click(pager.getChildAt(i));

@@ -2,7 +2,6 @@ package com.lanvarex.mvp.activity;
 
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lanvarex.AppTestBase;
@@ -83,20 +83,17 @@ public class LaunchTest extends AppTestBase {
         advert = launch(AdvertisementActivity.class, new Intent().putExtra("uri", (String) null));
         Screens.click(advert.findViewById(R.id.circle_progress_bar));
         assertEquals(MainActivity.class.getName(), target(nextStarted()));
-    }
 
-    @Test
-    public void theSubscribeAdvertOpensTheSubscribeTab() throws Exception {
-        AdvertisementActivity advert = secondStart(null);
+        // The "module subscribe" advert opens the main shell on its subscribe tab.
+        advert = launch(AdvertisementActivity.class, new Intent().putExtra("uri", (String) null));
         BannerSelf banner = advert.findViewById(R.id.banner);
-        ((android.support.v4.view.ViewPager) banner.getChildAt(0)).setCurrentItem(2, false);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((ViewPager) banner.getChildAt(0)).setCurrentItem(2, false);
         Screens.tapBanner(banner);
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), target(next));
         MainActivity main = launch(MainActivity.class, next);
-        idleUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof SubscribeFragment);
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_main) != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_main) instanceof SubscribeFragment);
     }
 
     @Test
@@ -111,6 +108,5 @@ public class LaunchTest extends AppTestBase {
         web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), target(web));
         assertEquals(link.toString(), web.getStringExtra("url"));
-        assertNotNull(advert);
     }
 }

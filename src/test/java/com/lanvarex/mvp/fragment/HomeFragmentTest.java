@@ -159,7 +159,6 @@ public class HomeFragmentTest extends AppTestBase {
 
     private static Intent openBanner(Banner banner, int page) {
         ((ViewPager) banner.getChildAt(0)).setCurrentItem(page, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.tapBanner(banner);
         return nextStarted();
     }
