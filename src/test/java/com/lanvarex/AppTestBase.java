@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.lanvarex.app.LanvaRexApplication;
 import com.lanvarex.http.ApiService;
 import com.lanvarex.http.BuildService;
+import com.lanvarex.http.util.ToastUtil;
 import com.lanvarex.http.entity.member.LoginUserEntity;
 import com.lanvarex.http.entity.member.MobileCodeLoginEntity;
 import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
@@ -57,6 +58,7 @@ public abstract class AppTestBase {
         setStatic(DiskCache.class, "sharedPreferences", null);
         LanvaRexApplication.diskCacheProvider = new DiskCache();
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(ToastUtil.class, "mToast", null);
         LanvaRexApplication.activityList.clear();
     }
 
