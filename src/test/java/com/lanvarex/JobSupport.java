@@ -86,6 +86,15 @@ public final class JobSupport {
         BuildService.rebuildService();
     }
 
+    /** The last SMS code that the backend sent to the mobile. */
+    public static String smsCode(Backend backend, String mobile) {
+        String code = null;
+        for (String line : backend.log()) {
+            if (line.startsWith("sms code for " + mobile + ": ")) code = line.substring(line.lastIndexOf(' ') + 1);
+        }
+        return code;
+    }
+
     /** Clicks the view and lets the main looper run (ButterKnife's debouncing). */
     public static void click(View view) {
         view.performClick();

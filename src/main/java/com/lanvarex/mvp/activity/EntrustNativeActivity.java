@@ -58,7 +58,7 @@ public class EntrustNativeActivity extends SwipeActivity implements EntrustNativ
      * hold five entries.
      */
     private RadioButton radioButtons[] = new RadioButton[5];
-    private String types[] = new String[]{"officebuild","shops","workshop","developland","ruralland"};
+    private String types[] = new String[]{"officebuild","shops","workshop","ruralland","developland"};
     /**
      * Equals types[0], so a submit before any tab click sends "officebuild".
      */

@@ -71,7 +71,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
      * Indexed by the same position as radioButtons: radioBauttonState(i) sends types[i] as the
      * form type.
      */
-    private String[] types = {"officebuild", "shops", "workshop", "developland", "ruralland"};
+    private String[] types = {"officebuild", "shops", "workshop", "ruralland", "developland"};
     /**
      * Starts as types[0], so a form sent before any tab is tapped still carries a type.
      */
