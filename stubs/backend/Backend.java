@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (api/**, the h5 web pages and the image host under img/): a plain JDK http server answering from memory, seeded from seed.json.
+// Stand-in for the app's backend (api/**, the h5 web pages, the image host under img/ and the app releases under download/): a plain JDK http server answering from memory, seeded from seed.json.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -149,6 +149,12 @@ public class Backend {
                 image(x, method, path.substring(4), in);
                 return;
             }
+            if (path.startsWith("download/") && method.equals("GET")) {
+                byte[] apk = store.download(path);
+                if (apk == null) json(x, 404, Store.no("没有这个文件"));
+                else send(x, 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
             if (path.startsWith("h5/") && method.equals("GET")) {
                 send(x, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -241,7 +247,7 @@ public class Backend {
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("h5/") || s.startsWith("img/")) return new JsonPrimitive(url() + s);
+            if (s.startsWith("h5/") || s.startsWith("img/") || s.startsWith("download/")) return new JsonPrimitive(url() + s);
         }
         return e;
     }

@@ -36,6 +36,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Store {
 
@@ -144,6 +146,21 @@ final class Store {
         String name = newId() + (dot < 0 ? ".jpg" : file.substring(dot).toLowerCase());
         images.put(name, data);
         return name;
+    }
+
+    /** The release package at that download address (an apk is a zip; this one holds its platform and version), or null. */
+    byte[] download(String path) throws IOException {
+        for (Entry<String, JsonElement> e : seed.getAsJsonObject("version").entrySet()) {
+            JsonObject release = e.getValue().getAsJsonObject();
+            if (!path.equals(s(release, "download"))) continue;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write((e.getKey() + " " + s(release, "version")).getBytes(StandardCharsets.UTF_8));
+            }
+            return bytes.toByteArray();
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- places
