@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +92,7 @@ final class Api {
         b.on("POST api/view/boutiquemarket/finance", c -> s.list("finance", c.form()));
         b.on("POST api/view/boutiquemarket/partner", c -> s.list("partner", c.form()));
         b.on("GET api/basic/(\\w+)/(\\d+)", c -> basic(s, c.g(1), c.n(2)));
+        b.on("POST api/(officebuild|shops|workshop)/robot/talk", c -> robot(s, c.g(1), c.form()));
 
         // land, supermarket and park pages
         b.on("GET api/view/land/index", c -> {
@@ -135,6 +137,37 @@ final class Api {
         });
         b.on("GET api/parkJudge/class", c -> obj("classes", seed.getAsJsonObject("park").get("classes")));
         b.on("POST api/park/judge", c -> s.list("research", c.form()));
+    }
+
+    /** The conditions the robot asks for, each after the one chosen before it (null: the kind was just chosen). */
+    private static final List<String> ROBOT_ASKS = Arrays.asList(null, "Trade", "Region", "Area", "Price");
+
+    /**
+     * The robot's answer to the chosen conditions: how many listings fit, the first three, a link to all
+     * of them (or the hotline when none fits), then the next condition to ask for.
+     */
+    private static JsonObject robot(Store s, String kind, JsonObject f) {
+        List<JsonObject> found = s.query(kind, obj("cityId", f.get("cityId"), "trade", f.get("trade"), "regionId", f.get("regionId"),
+                "streetId", f.get("streetId"), "price", f.get("price"), "area", f.get("area")));
+        String name = s.kind(kind).get("name").getAsString();
+        JsonArray items = new JsonArray();
+        if (found.isEmpty()) {
+            items.add(obj("typed", "Message", "result", "暂未找到符合条件的" + name + "，点此联系客服为您找房。",
+                    "action", "Call", "args", s.seed.getAsJsonObject("settings").get("hotline")));
+        } else {
+            items.add(obj("typed", "Message", "result", "为您找到" + found.size() + "套" + name + "："));
+            for (JsonObject r : found.subList(0, Math.min(3, found.size()))) {
+                JsonObject h = s.house(kind, r);
+                items.add(obj("typed", "House", "result", obj("title", h.get("title"), "regionName", h.get("regionName"),
+                        "streetName", s.placeName(r, "streetId"), "masterPrice", h.get("masterPrice"), "masterPriceUnit", h.get("masterPriceUnit"),
+                        "area", h.get("area"), "photo", h.get("photo"), "wapUrl", h.get("wapUrl"))));
+            }
+            if (found.size() > 3) items.add(obj("typed", "Message", "result", "查看全部" + found.size() + "套" + name + " >>", "action", "More", "args", f));
+        }
+        String choice = "Street".equals(s(f, "choice")) ? "Region" : s(f, "choice");
+        int next = ROBOT_ASKS.indexOf(choice) + 1;
+        if (next > 0 && next < ROBOT_ASKS.size()) items.add(obj("typed", "NextChoice", "result", ROBOT_ASKS.get(next)));
+        return obj("items", items);
     }
 
     /** The home page of a city: banner, navigation, hot keys, the listing sections, assets, market, agents and research. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -101,5 +102,8 @@ public class WebViewActivityTest extends AppTestBase {
         assertNull(nextStarted());
         assertEquals(backend.url() + "h5/topic/shops.html", shadowOf(web).getLastLoadedUrl());
         assertEquals("embed", shadowOf(web).getLastAdditionalHttpHeaders().get("W-Mode"));
+
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
