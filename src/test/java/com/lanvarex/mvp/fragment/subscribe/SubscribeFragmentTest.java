@@ -29,9 +29,9 @@ import com.lanvarex.http.entity.member.LoginEvenbusEntity;
 import com.lanvarex.http.entity.subscribe.SubmitDemandEntity;
 import com.lanvarex.mvp.activity.DialogHintActivity;
 import com.lanvarex.mvp.activity.LoginPasswordActivity;
-import com.lanvarex.utils.sharedPreferences.SubscribeSharedPreferences;
 import com.lanvarex.mvp.activity.MainActivity;
 import com.lanvarex.mvp.activity.WebViewActivity;
+import com.lanvarex.utils.sharedPreferences.SubscribeSharedPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -47,8 +47,9 @@ public class SubscribeFragmentTest extends AppTestBase {
         return page != null && page.getView() != null && page.isVisible();
     }
 
-    /** Picks the city and region (by index, 0 being 不限) on the picker that the city field opens. */
-    private static void pickPlace(View page, int city, int region) {
+    /** Picks the city and region (by index, 0 being 不限) on the picker that the city field opens once the cities are in. */
+    private static void pickPlace(View page, int city, int region) throws Exception {
+        idleUntil(() -> LanvaRexApplication.diskCacheProvider.get("enableCitiesTree") != null);
         click(page.findViewById(R.id.city_tv));
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup row = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -165,7 +166,6 @@ public class SubscribeFragmentTest extends AppTestBase {
         assertEquals("配置信息不存在，请刷新当前页！", ((TextView) dialog.findViewById(R.id.message_tv)).getText().toString());
         reachable(backend, true);
         click(dialog.findViewById(R.id.sure_tv));
-        idleUntil(() -> LanvaRexApplication.diskCacheProvider.get("enableCitiesTree") != null);
         pickPlace(two, 1, 0);
         assertEquals("苏州", ((TextView) two.findViewById(R.id.city_tv)).getText().toString());
         click(two.findViewById(R.id.submit_tv));
