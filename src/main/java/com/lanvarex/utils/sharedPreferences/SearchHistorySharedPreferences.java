@@ -10,7 +10,6 @@ import com.lanvarex.http.entity.main.home.HomeHotKeyEntity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,8 +33,7 @@ public class SearchHistorySharedPreferences {
             history_list = new Gson().fromJson(old_key_json, types);
         }
         // No duplicate check: searching the same term twice stores it twice.
-        history_list.add(new_history);
-        Collections.reverse(history_list);
+        history_list.add(0, new_history);
         SharedPreferences.Editor editor = history.edit();
         // The whole list is rewritten on every add, with no size limit.
         editor.putString(title, new Gson().toJson(history_list));
