@@ -2,6 +2,7 @@ package com.lanvarex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -60,6 +61,16 @@ public final class Screens {
     public static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
+    }
+
+    /** Drags a range bar's thumb nearest to from (a fraction of the track) to the fraction to, as a finger does. */
+    public static void drag(View bar, float from, float to) {
+        float thumb = 12 * bar.getResources().getDisplayMetrics().density;
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - 2 * thumb;
+        float x0 = bar.getPaddingLeft() + thumb + from * track, x1 = bar.getPaddingLeft() + thumb + to * track;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x1, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x1, 10, 0));
     }
 
     /** The content of the popup shown last. */
