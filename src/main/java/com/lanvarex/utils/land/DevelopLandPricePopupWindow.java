@@ -160,8 +160,8 @@ public class DevelopLandPricePopupWindow extends SelfPopupWindow {
                     // "以上" label.
                     if ((int) range_seekbar.getCurrentRange()[1] > MaxValue) {
                         // Multiplying by 0.1 turns seekbar tenths back into 亿, e.g. 25 becomes
-                        // 2.5.
-                        entity.setMin(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1));
+                        // 2.5; ruralland is scaled by 10000 as below.
+                        entity.setMin(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1) * (developLandListView.getLandType().equals("ruralland") ? 10000 : 1));
                         entity.setMax(-1);
                         entity.setText(entity.getMin() + "亿以上");
                         developLandListView.priceSeekBarSelectBack(entity);
