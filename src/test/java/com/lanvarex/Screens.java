@@ -10,6 +10,13 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.lanvarex.http.entity.main.home.ItemProjectEntity;
+import com.lanvarex.http.entity.main.land.Hang;
+import com.lanvarex.http.entity.main.land.Publicity;
+import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +78,26 @@ public final class Screens {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x1, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x1, 10, 0));
+    }
+
+    /** The names the map's markers show: a cluster's place, a listing's title, a plot's name or position. */
+    public static List<String> markers(BaiduMap map) {
+        List<String> names = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            Object detail = marker.getExtraInfo().getSerializable("detail");
+            names.add(detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName()
+                    : detail instanceof ItemProjectEntity ? ((ItemProjectEntity) detail).getTitle()
+                    : detail instanceof Hang ? ((Hang) detail).getDkmc() : ((Publicity) detail).getTdwz());
+        }
+        return names;
+    }
+
+    /** Taps the map's marker that shows this name. */
+    public static void tapMarker(BaiduMap map, String name) {
+        int at = markers(map).indexOf(name);
+        if (at < 0) throw new AssertionError("no marker " + name + " in " + markers(map));
+        map.performMarkerClick(map.getMarkers().get(at));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The content of the popup shown last. */
