@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.lanvarex.http.entity.main.land.Publicity;
 import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -98,6 +100,25 @@ public final class Screens {
         if (at < 0) throw new AssertionError("no marker " + name + " in " + markers(map));
         map.performMarkerClick(map.getMarkers().get(at));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the date wheels of the dialog shown last to a day and confirms it, as a user does. */
+    public static void pickDate(int year, int month, int day) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        int[] values = {year, month, day};
+        for (int i = 0; i < values.length; i++) {
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), wheels.get(i).getValue(), values[i]);
+        }
+        tap(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** The content of the popup shown last. */
