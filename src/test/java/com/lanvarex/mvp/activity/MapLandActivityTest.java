@@ -24,7 +24,7 @@ import java.util.Arrays;
 import cn.changxin.lanvarex.R;
 
 /** Job 14: development and rural land on the map (a phone-sized screen), from the development land list's map icon. */
-@Config(qualifiers = "xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MapLandActivityTest extends AppTestBase {
 
     @Test
