@@ -359,8 +359,9 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
     }
 
     /**
-     * Adds a new workshop fragment to frame_one on every call. The state-loss commit keeps a
-     * response that arrives after onSaveInstanceState from throwing.
+     * Puts a new workshop fragment in frame_one in place of the one before, so a refresh does not
+     * stack them. The state-loss commit keeps a response that arrives after onSaveInstanceState
+     * from throwing.
      */
     private void FragmentsAssets() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -371,7 +372,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
 
         fragmentLandWorkshop = new FragmentParkHouse();
         fragmentLandWorkshop.setArguments(bundle);
-        transaction.add(R.id.frame_one, fragmentLandWorkshop);
+        transaction.replace(R.id.frame_one, fragmentLandWorkshop);
         transaction.commitAllowingStateLoss();
     }
 
