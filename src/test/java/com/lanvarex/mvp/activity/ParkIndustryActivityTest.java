@@ -1,0 +1,74 @@
+package com.lanvarex.mvp.activity;
+
+import static com.lanvarex.Screens.popup;
+import static com.lanvarex.Screens.rows;
+import static com.lanvarex.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanvarex.AppTestBase;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import cn.changxin.lanvarex.R;
+
+/** Job 22: park industry research from the park home, by city and class. */
+public class ParkIndustryActivityTest extends AppTestBase {
+
+    @Test
+    public void cityAndClassNarrowTheResearch() throws Exception {
+        final ParkActivity park = launch(ParkActivity.class, new Intent());
+        idleUntil(() -> park.<RecyclerView>findViewById(R.id.parkJudge_recycler).getAdapter() != null);
+        park.findViewById(R.id.look_more_parkJudge).performClick();
+        idleFor(10);
+        final ParkIndustryActivity industry = launch(ParkIndustryActivity.class, nextStarted());
+        View root = industry.getWindow().getDecorView();
+        final RecyclerView list = industry.findViewById(R.id.data_recycler);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+
+        tap(root, "区域");
+        assertEquals(Arrays.asList("全部", "南京", "苏州"), texts(popup()));
+        tap(popup(), "南京");
+        idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("南京", texts(industry.findViewById(R.id.city_rb)).get(0));
+        tap(root, "类型");
+        tap(popup(), "生物医药");
+        idleUntil(() -> rows(list).equals(Arrays.asList("南京生物医药产业研究|2024-04-04 10:00|113", "南京生物医药产业研究|2024-07-07 10:00|152")));
+        tap(list, "2024-07-07 10:00");
+        assertTrue(nextStarted().getStringExtra("url").endsWith("h5/parkjudge/180.html"));
+
+        tap(root, "南京");
+        tap(popup(), "苏州");
+        idleUntil(() -> texts(root).contains("暂无相关房源信息"));
+    }
+
+    @Test
+    public void withoutCitiesTheHintDialogRefreshesThemAndAFailedListReloads() throws Exception {
+        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
+        backend.stop();
+        final ParkIndustryActivity industry = launch(ParkIndustryActivity.class, new Intent());
+        View root = industry.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("重新加载"));
+        tap(root, "区域");
+        final DialogHintActivity hint = launch(DialogHintActivity.class, nextStarted());
+        assertEquals("配置信息不存在，请刷新当前页！", texts(hint.findViewById(R.id.message_tv)).get(0));
+
+        backend = Backend.start(port);
+        tap(hint.getWindow().getDecorView(), "刷新");
+        assertTrue(hint.isFinishing());
+        tap(root, "重新加载");
+        final RecyclerView list = industry.findViewById(R.id.data_recycler);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        // The button still counts as the open one from the tap that brought the hint: one tap closes it.
+        tap(root, "区域");
+        tap(root, "区域");
+        idleUntil(() -> popup() != null && texts(popup()).equals(Arrays.asList("全部", "南京", "苏州")));
+    }
+}
