@@ -45,6 +45,10 @@ public class LandSearchActivityTest extends AppTestBase {
         tap(search.findViewById(R.id.history_recycler), "宁海");
         idleUntil(() -> rows(list).size() == 1 && rows(list).get(0).contains("鼓楼区宁海住宅用地"));
 
+        lands.findViewById(R.id.clear_words_iv).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 8);
+        assertEquals(View.GONE, lands.findViewById(R.id.clear_words_iv).getVisibility());
+
         search = openSearch(lands);
         search(search, "");
         assertEquals("请输入关键字", toast());
