@@ -27,7 +27,7 @@ import java.util.List;
 
 import cn.changxin.lanvarex.R;
 
-/** What the land and park screen tests share: tapping a shown text, the open popup. */
+/** What the land and park screen tests share: taps, list rows, popups, toasts, range bars, date wheels and map markers. */
 public final class Screens {
 
     private Screens() {
