@@ -77,7 +77,7 @@ public class LocationActivityTest extends AppTestBase {
         LocationActivity location = cities();
         assertEquals(View.VISIBLE, location.findViewById(R.id.tvIsDredge).getVisibility());
         click(location.findViewById(R.id.location_layout));
-        assertEquals("该城市暂未开通", Screens.toast());
+        assertEquals("该城市暂未开通", toast());
         assertEquals(109, LocationCitySharedPreferences.getCityId());
         assertTrue(!location.isFinishing());
     }

@@ -155,7 +155,7 @@ public class MainActivityTest extends AppTestBase {
         // Back twice within 2 s quits.
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals("再按一次退出程序", Screens.toast());
+        assertEquals("再按一次退出程序", toast());
         assertTrue(!main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());

@@ -56,7 +56,7 @@ public class NewsSearchActivityTest extends AppTestBase {
         NewsSearchActivity search = search().get();
         assertTrue(texts(search.findViewById(R.id.search_hot_flex)).containsAll(Arrays.asList("楼市", "土地")));
         searchFor(search, "");
-        assertEquals("请输入关键字", Screens.toast());
+        assertEquals("请输入关键字", toast());
         assertNull(nextStarted());
 
         searchFor(search, "头条");
@@ -76,7 +76,7 @@ public class NewsSearchActivityTest extends AppTestBase {
         idleUntil(() -> rows(list).getItemCount() == 12);
         pull.startLoadMore();
         idleFor(1100);
-        idleUntil(() -> "全部加载完成!".equals(Screens.toast()));
+        idleUntil(() -> "全部加载完成!".equals(toast()));
         assertEquals(12, rows(list).getItemCount());
     }
 

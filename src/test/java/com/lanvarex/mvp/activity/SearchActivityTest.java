@@ -78,7 +78,7 @@ public class SearchActivityTest extends AppTestBase {
         assertTrue(texts(search.findViewById(R.id.search_hot_flex)).containsAll(Arrays.asList("新街口", "甲级写字楼", "近地铁")));
 
         click(search.findViewById(R.id.search_iv));
-        assertEquals("请输入关键字", Screens.toast());
+        assertEquals("请输入关键字", toast());
         assertNull(nextStarted());
 
         type(search, "鼓楼");
@@ -137,7 +137,7 @@ public class SearchActivityTest extends AppTestBase {
         assertTrue(texts(dialog.findViewById(R.id.search_hot_flex)).contains("新街口"));
 
         searchKey(dialog);
-        assertEquals("请输入关键字", Screens.toast());
+        assertEquals("请输入关键字", toast());
         type(dialog, "湖南");
         searchKey(dialog);
         assertTrue(dialog.isFinishing());

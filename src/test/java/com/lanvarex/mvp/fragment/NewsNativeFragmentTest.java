@@ -97,7 +97,7 @@ public class NewsNativeFragmentTest extends AppTestBase {
         idleUntil(() -> list(headlines).getAdapter().getItemCount() == 12);
         pull.startLoadMore();
         idleFor(1100);
-        idleUntil(() -> "全部加载完成!".equals(Screens.toast()));
+        idleUntil(() -> "全部加载完成!".equals(toast()));
         assertEquals(12, list(headlines).getAdapter().getItemCount());
         // A pull starts again from the first page.
         pull.startRefresh();
