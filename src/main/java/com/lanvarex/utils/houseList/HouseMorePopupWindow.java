@@ -225,7 +225,7 @@ public class HouseMorePopupWindow extends SelfPopupWindow {
                 if(intelligenceView1.getAreaConditionPosition() != -1){
                     minMaxValueEntity = intelligenceView1.getConditionArea().get(intelligenceView1.getAreaConditionPosition());
                 }else{
-                    MinMaxValueEntity minMaxValueEntity1 = new MinMaxValueEntity();
+                    MinMaxValueEntity minMaxValueEntity1 = minMaxValueEntity;
                     // Above MaxValue the range is open-ended, shown as "<min><unit>以上", with -1
                     // marking no upper limit. The query form read above uses 0 for that instead.
                     if((int)range_seekbar.getCurrentRange()[1] > MaxValue){

@@ -213,7 +213,7 @@ public class ShopsMorePopupWindow extends SelfPopupWindow{
                     // This hands back the preset object from the area list itself, not a copy.
                     moreAreaEntity = shopsListView.getConditionArea().get(shopsListView.getAreaConditionPosition());
                 } else {
-                    MinMaxValueEntity customAreaEntity = new MinMaxValueEntity();
+                    MinMaxValueEntity customAreaEntity = moreAreaEntity;
                     // Past the cut-off, the custom range is sent as "min and up", with max set to
                     // -1. A preset or stored area uses 0 for the same meaning.
                     if ((int) range_seekbar.getCurrentRange()[1] > MaxValue) {

@@ -3,8 +3,9 @@ package com.lanvarex.http.entity.main.houseList;
 import java.io.Serializable;
 
 /**
- * A range option sent as {"min":..,"max":..}; min and max stay null when not set. text is the
- * label and check marks the picked option on the client.
+ * A range option sent as {"min":..,"max":..}; min and max stay null when not set, and are 0 (no
+ * bound) for an option made from its label alone, such as "全部", which the popups read as numbers.
+ * text is the label and check marks the picked option on the client.
  */
 public class MinMaxValueEntity implements Serializable {
     private String text;
@@ -16,12 +17,14 @@ public class MinMaxValueEntity implements Serializable {
     }
 
     public MinMaxValueEntity(String text) {
-        this.text = text;
+        this(text, false);
     }
 
     public MinMaxValueEntity(String text, boolean check) {
         this.text = text;
         this.check = check;
+        this.min = 0;
+        this.max = 0;
     }
 
     public MinMaxValueEntity(Integer min, Integer max) {

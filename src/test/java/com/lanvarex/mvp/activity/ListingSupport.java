@@ -1,0 +1,102 @@
+package com.lanvarex.mvp.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvarex.widget.RangeSeekBar;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import backend.Backend;
+
+/** What the listing screens' tests share: tapping by text, the shown popup, a slider drag and more seeded rows. */
+final class ListingSupport {
+
+    private ListingSupport() {
+    }
+
+    /** Taps the view showing this text (or its nearest clickable parent), as a user would, and runs the main looper. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" shown");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup shown last. */
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Drags a slider's right thumb from its end to the fraction of its width, as a finger would. */
+    static void dragRight(RangeSeekBar bar, float fraction) {
+        if (bar.getWidth() == 0) bar.layout(0, 0, 1000, 60);
+        long t = SystemClock.uptimeMillis();
+        float y = 30;
+        bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * fraction, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() * fraction, y, 0));
+    }
+
+    /** Drags the slider's left thumb from its start to the fraction of its width. */
+    static void dragLeft(RangeSeekBar bar, float fraction) {
+        if (bar.getWidth() == 0) bar.layout(0, 0, 1000, 60);
+        long t = SystemClock.uptimeMillis();
+        float y = 30;
+        bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * fraction, y, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() * fraction, y, 0));
+    }
+
+    /** The number of rows a RecyclerView holds (its adapter's count). */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Adds copies of a seeded row (new ids, older update times) to the backend's table, so lists get more pages. */
+    @SuppressWarnings("unchecked")
+    static void addRows(Backend backend, String table, int templateId, int count) throws Exception {
+        Field storeField = Backend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        Method tableMethod = store.getClass().getDeclaredMethod("table", String.class);
+        tableMethod.setAccessible(true);
+        List<JsonObject> rows = (List<JsonObject>) tableMethod.invoke(store, table);
+        JsonObject template = null;
+        for (JsonObject r : rows) if (r.get("id").getAsInt() == templateId) template = r;
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = template.deepCopy();
+            copy.addProperty("id", 5000 + templateId * 100 + i);
+            copy.addProperty("title", template.get("title").getAsString() + (i + 1));
+            copy.addProperty("lastUpdateTime", String.format("2023-01-%02d 09:00", i % 28 + 1));
+            rows.add(copy);
+        }
+    }
+}
