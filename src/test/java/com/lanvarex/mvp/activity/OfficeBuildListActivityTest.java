@@ -1,8 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.mvp.activity.ListingSupport.count;
-import static com.lanvarex.mvp.activity.ListingSupport.popup;
-import static com.lanvarex.mvp.activity.ListingSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +12,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.lanvarex.AppTestBase;
 import com.lanvarex.http.entity.main.houseList.MinMaxValueEntity;
 import com.lanvarex.widget.RangeSeekBar;
 
@@ -23,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -31,7 +28,7 @@ import cn.changxin.lanvarex.R;
 
 /** Job 1: office buildings to rent or buy in the city, with their filters, keyword, paging and pages. */
 @Config(qualifiers = "w360dp-h2000dp")
-public class OfficeBuildListActivityTest extends AppTestBase {
+public class OfficeBuildListActivityTest extends ListingTestBase {
 
     private OfficeBuildListActivity list;
     private View root;
@@ -44,12 +41,6 @@ public class OfficeBuildListActivityTest extends AppTestBase {
         idleUntil(() -> count(rows) > 0 || texts(root).contains("暂无相关房源信息"));
     }
 
-    /** Sends the current form again and waits for its answer. */
-    private List<String> shown() {
-        idleFor(300);
-        return texts(rows.getVisibility() == View.VISIBLE ? rows : root);
-    }
-
     @Test
     public void fromHomeFilterSearchAndOpenABuilding() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -60,7 +51,7 @@ public class OfficeBuildListActivityTest extends AppTestBase {
         tap(menu, "写字楼");
         open(nextStarted());
         // rent in 南京 by default, newest first, under the advert header
-        List<String> seen = shown();
+        List<String> seen = texts(rows);
         assertTrue(seen.toString(), seen.indexOf(" 出租  建邺区南苑商务公寓") < seen.indexOf(" 出租  鼓楼区湖南甲级写字楼"));
         assertEquals(3, count(rows));
 
@@ -68,24 +59,24 @@ public class OfficeBuildListActivityTest extends AppTestBase {
         tap(popup(), "鼓楼区");
         tap(((android.view.ViewGroup) popup().findViewById(R.id.listView2)), "湖南路街道");
         assertEquals("湖南路街道", ((android.widget.TextView) list.findViewById(R.id.area_rb)).getText().toString());
-        assertEquals(java.util.Collections.singletonList(" 出租  鼓楼区湖南甲级写字楼"), titles(shown()));
+        expectTitles(rows, Collections.singletonList(" 出租  鼓楼区湖南甲级写字楼"));
 
         tap(root, "出租");
         tap(popup(), "出售");
-        assertTrue(shown().toString(), texts(root).contains("暂无相关房源信息"));
+        idleUntil(() -> texts(root).contains("暂无相关房源信息"));
         tap(root, "湖南路街道");
         tap(popup(), "鼓楼区");
         tap(((android.view.ViewGroup) popup().findViewById(R.id.listView2)), "不限");
-        assertEquals(java.util.Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"), titles(shown()));
+        expectTitles(rows, Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"));
 
         tap(root, "价格");
         tap(popup(), "1000万以上");
         tap(popup(), "确定");
-        assertTrue(texts(root).contains("暂无相关房源信息"));
+        idleUntil(() -> texts(root).contains("暂无相关房源信息"));
         tap(root, "1000万以上".substring(0, 6) + "...");
         tap(popup(), "500-1000万");
         tap(popup(), "确定");
-        assertEquals(java.util.Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"), titles(shown()));
+        expectTitles(rows, Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"));
 
         // the keyword from the search screen narrows the list; the X clears it
         tap(root, "搜索");
@@ -95,7 +86,7 @@ public class OfficeBuildListActivityTest extends AppTestBase {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(search.isFinishing());
         assertEquals("宁海", ((android.widget.TextView) list.findViewById(R.id.search_et)).getText().toString());
-        assertEquals(java.util.Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"), titles(shown()));
+        expectTitles(rows, Collections.singletonList(" 出售  鼓楼区宁海甲级写字楼"));
 
         tap(rows, " 出售  鼓楼区宁海甲级写字楼");
         Intent page = nextStarted();
@@ -109,29 +100,23 @@ public class OfficeBuildListActivityTest extends AppTestBase {
         assertTrue(page.getExtras().getString("url"), page.getExtras().getString("url").contains("h5/"));
     }
 
-    private static List<String> titles(List<String> texts) {
-        List<String> out = new java.util.ArrayList<>();
-        for (String t : texts) if (t.startsWith(" 出租  ") || t.startsWith(" 出售  ")) out.add(t);
-        return out;
-    }
-
     @Test
     public void aSliderAreaReachesTheFormAndFiltersTheRows() throws Exception {
         open(new Intent());
         tap(root, "更多");
         RangeSeekBar bar = popup().findViewById(R.id.range_seekbar);
-        ListingSupport.dragLeft(bar, 0.1f);
-        ListingSupport.dragRight(bar, 0.3f);
+        dragLeft(bar, 0.1f);
+        dragRight(bar, 0.3f);
         tap(popup(), "确定");
         MinMaxValueEntity area = list.returnOfficeBuildQueryForm().getArea();
         assertEquals("90-340㎡", area.getText());
         assertEquals(90, (int) area.getMin());
         assertEquals(340, (int) area.getMax());
-        assertEquals(java.util.Collections.singletonList(" 出租  鼓楼区湖南甲级写字楼"), titles(shown()));
+        expectTitles(rows, Collections.singletonList(" 出租  鼓楼区湖南甲级写字楼"));
 
         // past five sixths of the bar the range has no upper bound
         tap(root, "更多");
-        ListingSupport.dragRight(popup().findViewById(R.id.range_seekbar), 0.95f);
+        dragRight(popup().findViewById(R.id.range_seekbar), 0.95f);
         tap(popup(), "确定");
         area = list.returnOfficeBuildQueryForm().getArea();
         assertEquals("90㎡以上", area.getText());
@@ -140,7 +125,7 @@ public class OfficeBuildListActivityTest extends AppTestBase {
 
     @Test
     public void pagesLoadMoreUntilNoneAreLeftAndRefreshStartsOver() throws Exception {
-        ListingSupport.addRows(backend, "officebuild", 101, 11);
+        addRows(backend, "officebuild", 101, 11);
         open(new Intent());
         assertEquals(11, count(rows)); // the advert header and the first 10 rows
         scrollToEnd();

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanvarex.AppTestBase;
 import com.lanvarex.widget.RangeSeekBar;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +23,8 @@ import java.util.List;
 
 import backend.Backend;
 
-/** What the listing screens' tests share: tapping by text, the shown popup, a slider drag and more seeded rows. */
-final class ListingSupport {
-
-    private ListingSupport() {
-    }
+/** What the listing screens' tests share: tapping by text, the shown popup, a slider drag, waiting for rows and more seeded rows. */
+abstract class ListingTestBase extends AppTestBase {
 
     /** Taps the view showing this text (or its nearest clickable parent), as a user would, and runs the main looper. */
     static void tap(View root, String text) {
@@ -73,6 +71,22 @@ final class ListingSupport {
         bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
         bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * fraction, y, 0));
         bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() * fraction, y, 0));
+    }
+
+    /** The titles of the listing rows shown (each led by its trade labels). */
+    static List<String> titles(List<String> texts) {
+        List<String> out = new java.util.ArrayList<>();
+        for (String t : texts) if (t.startsWith(" 出租  ") || t.startsWith(" 出售  ")) out.add(t);
+        return out;
+    }
+
+    /** Runs the main looper until the listing rows under the view show these titles (the answer has come). */
+    static void expectTitles(View view, List<String> expected) throws InterruptedException {
+        try {
+            idleUntil(() -> titles(texts(view)).equals(expected));
+        } catch (AssertionError timedOut) {
+            org.junit.Assert.assertEquals(expected, titles(texts(view)));
+        }
     }
 
     /** The number of rows a RecyclerView holds (its adapter's count). */
