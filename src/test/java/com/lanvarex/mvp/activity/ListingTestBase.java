@@ -31,6 +31,11 @@ abstract class ListingTestBase extends AppTestBase {
         View view = find(root, text);
         if (view == null) throw new AssertionError("no \"" + text + "\" shown");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Taps the view and runs the main looper (ButterKnife takes the next click only after that). */
+    static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -87,6 +92,12 @@ abstract class ListingTestBase extends AppTestBase {
         } catch (AssertionError timedOut) {
             org.junit.Assert.assertEquals(expected, titles(texts(view)));
         }
+    }
+
+    /** The text of the toast shown last (the app's toast shows it in its own view), or "". */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(cn.changxin.lanvarex.R.id.text_tv)).getText().toString();
     }
 
     /** The number of rows a RecyclerView holds (its adapter's count). */

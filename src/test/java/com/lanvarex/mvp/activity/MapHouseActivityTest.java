@@ -1,0 +1,131 @@
+package com.lanvarex.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.lanvarex.http.entity.main.home.ItemProjectEntity;
+import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
+import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
+import com.lanvarex.http.entity.main.map.MapHouseEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import cn.changxin.lanvarex.R;
+
+/** Job 4: office, shop and workshop listings on the map. */
+@Config(qualifiers = "w360dp-h1000dp")
+public class MapHouseActivityTest extends ListingTestBase {
+
+    private MapHouseActivity screen;
+    private BaiduMap map;
+    private View root;
+
+    private void open(String named) throws Exception {
+        EventBus.getDefault().postSticky(new MapHouseEntity(named));
+        screen = launch(MapHouseActivity.class, new Intent());
+        map = ((MapView) screen.findViewById(R.id.map_view)).getMap();
+        root = screen.getWindow().getDecorView();
+        idleFor(1100); // the first query goes out a second after the map is centred
+        idleUntil(() -> !map.getMarkers().isEmpty());
+    }
+
+    /** The names of the clusters, or the titles of the buildings, that the map shows. */
+    private List<String> marks() {
+        List<String> out = new ArrayList<>();
+        for (Marker m : map.getMarkers()) {
+            Object detail = m.getExtraInfo().get("detail");
+            out.add(detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() + " " + ((GeoPolymerizeInfo) detail).getCount()
+                    : ((ItemProjectEntity) detail).getTitle());
+        }
+        Collections.sort(out);
+        return out;
+    }
+
+    private void expectMarks(List<String> expected) throws InterruptedException {
+        try {
+            idleUntil(() -> marks().equals(expected));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, marks());
+        }
+    }
+
+    private Marker mark(String name) {
+        for (Marker m : map.getMarkers()) {
+            Object detail = m.getExtraInfo().get("detail");
+            String shown = detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() : ((ItemProjectEntity) detail).getTitle();
+            if (shown.equals(name)) return m;
+        }
+        throw new AssertionError("no mark " + name + " in " + marks());
+    }
+
+    @Test
+    public void zoomFromDistrictsToABuildingAndOpenIt() throws Exception {
+        open("officebuild");
+        expectMarks(Arrays.asList("建邺区 1", "鼓楼区 1"));
+        map.performMarkerClick(mark("鼓楼区"));
+        expectMarks(Collections.singletonList("湖南路街道 1"));
+        map.performMarkerClick(mark("湖南路街道"));
+        expectMarks(Collections.singletonList("鼓楼区湖南甲级写字楼"));
+        assertEquals("找到1个房源", toast());
+
+        map.performMarkerClick(mark("鼓楼区湖南甲级写字楼"));
+        assertTrue(screen.findViewById(R.id.house_detail_layout).isShown());
+        assertEquals(" 出租  鼓楼区湖南甲级写字楼", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("4.5元/㎡·天", ((TextView) screen.findViewById(R.id.land_price_tv)).getText().toString());
+        click(screen.findViewById(R.id.house_detail_layout));
+        Intent page = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.url() + "h5/officebuild/101.html", page.getExtras().getString("url"));
+
+        // another tab starts over at the city with its own listings
+        tap(root, "商铺");
+        expectMarks(Arrays.asList("建邺区 1", "鼓楼区 1"));
+
+        // a keyword with several hits lists them; picking one shows its card
+        EventBus.getDefault().postSticky(new KeyWordsEntity("餐饮", "MapHouseActivity"));
+        idleUntil(() -> popup() != null);
+        assertTrue(texts(popup()).toString(), texts(popup()).contains("共搜索到\"餐饮\"相关2个结果"));
+        tap(popup(), "鼓楼区湖南商业街商铺");
+        expectMarks(Collections.singletonList("鼓楼区湖南商业街商铺"));
+        assertEquals(" 出租  鼓楼区湖南商业街商铺", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+
+        // locate me: the buildings around the reported place
+        click(screen.findViewById(R.id.location_iv));
+        idleFor(400);
+        idleUntil(() -> toast().startsWith("找到") || toast().startsWith("未能"));
+        assertEquals(16, screen.returnOfficeBuildQueryForm().getZoom());
+    }
+
+    @Test
+    public void theWholeCityPickedAfterAStreetShowsEveryDistrictOfTheTradeAgain() throws Exception {
+        open("officebuild");
+        tap(root, "区域");
+        tap(popup(), "鼓楼区");
+        tap((View) popup().findViewById(R.id.listView2), "湖南路街道");
+        expectMarks(Collections.singletonList("鼓楼区湖南甲级写字楼"));
+        tap(root, "出租");
+        tap(popup(), "出售");
+        idleUntil(() -> "未能找到符合条件的房源信息".equals(toast()));
+
+        // 不限 (the whole city) is a top-level pick: the street picked before no longer applies
+        tap(root, "湖南路街道");
+        tap(popup(), "不限");
+        expectMarks(Arrays.asList("玄武区 1", "鼓楼区 1"));
+        assertEquals(0, screen.returnOfficeBuildQueryForm().getRegionId());
+        assertEquals(0, screen.returnOfficeBuildQueryForm().getStreetId());
+    }
+}
