@@ -350,6 +350,13 @@ public class BoutiqueSupermarketActivity extends SwipeActivity implements Boutiq
             }
         }
         //精品
+        // A reload builds new tab pages, so the pages of the last load are removed first.
+        if (boutiqueFragments != null) {
+            FragmentTransaction oldPages = fragmentManager.beginTransaction();
+            for (Fragment page : boutiqueFragments) if (page != null) oldPages.remove(page);
+            for (Fragment page : boutiqueAssetFragments) if (page != null) oldPages.remove(page);
+            oldPages.commitAllowingStateLoss();
+        }
         boutiqueBestTab = new String[landEntity.getBoutique().size()];
         boutiqueFragments = new Fragment[landEntity.getBoutique().size()];
         for (int i = 0; i < boutiqueBestTab.length; i++) {
