@@ -52,6 +52,7 @@ final class Store {
         FIELDS.put("area", new String[]{"=", "houseArea", "landArea"});
         FIELDS.put("price", new String[]{"=", "choicePrice", "price"});
         FIELDS.put("level", new String[]{"=", "levelsId"});
+        FIELDS.put("tag", new String[]{"=", "tags"});
         FIELDS.put("csdm", new String[]{"=", "cityId"});
         FIELDS.put("qxdm", new String[]{"=", "regionId"});
         FIELDS.put("hangStart", new String[]{">=", "hangTime"});
@@ -321,7 +322,7 @@ final class Store {
         return x >= d(range.getAsJsonObject().get("min")) && x <= d(range.getAsJsonObject().get("max"));
     }
 
-    /** The filter lists of a list screen: the kind's seeded ones, those made from its form choices, and the places. */
+    /** The filter lists of a list screen: the kind's seeded ones, those made from its form choices, and the places (without streets for a kind marked regionsOnly). */
     JsonObject condition(String kind, int cityId) {
         JsonObject k = kind(kind);
         JsonObject condition = k.getAsJsonObject("condition").deepCopy();
@@ -336,7 +337,13 @@ final class Store {
         }
         JsonObject city = place(cityId);
         if (cityId != 0 && city == null) return no("该城市暂未开通");
-        condition.add("districts", cityId == 0 ? cities() : city.get("sub"));
+        JsonArray districts = cityId == 0 ? cities() : city.getAsJsonArray("sub");
+        if (k.has("regionsOnly")) {
+            // screens that filter by district alone get the districts without their streets
+            districts = districts.deepCopy();
+            for (JsonElement d : districts) d.getAsJsonObject().remove("sub");
+        }
+        condition.add("districts", districts);
         return obj("condition", condition);
     }
 

@@ -172,6 +172,7 @@ public class EstatePricePopupWindow extends SelfPopupWindow {
                             price.setMin(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1));
                             price.setMax(-1.0);
                             price.setText(price.getMin() + "亿以上");
+                            price.setMin(price.getMin() * 10000);//单位为万
                             view1.priceSeekBarSelectBack(price);
                         }else{
                             // Progress 15 becomes 1.5亿 here. The label is built from these 亿

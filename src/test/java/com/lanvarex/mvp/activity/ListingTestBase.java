@@ -94,6 +94,26 @@ abstract class ListingTestBase extends AppTestBase {
         }
     }
 
+    /** The texts shown by the views of this id under the view, in order (e.g. each row's title). */
+    static List<String> textsOf(View view, int id) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view.getId() == id && view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(textsOf(((ViewGroup) view).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** Runs the main looper until the views of this id under the view show these texts. */
+    static void expectTexts(View view, int id, List<String> expected) throws InterruptedException {
+        try {
+            idleUntil(() -> textsOf(view, id).equals(expected));
+        } catch (AssertionError timedOut) {
+            org.junit.Assert.assertEquals(expected, textsOf(view, id));
+        }
+    }
+
     /** The text of the toast shown last (the app's toast shows it in its own view), or "". */
     static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
