@@ -139,7 +139,8 @@ abstract class ListingTestBase extends AppTestBase {
         for (int i = 0; i < count; i++) {
             JsonObject copy = template.deepCopy();
             copy.addProperty("id", 5000 + templateId * 100 + i);
-            copy.addProperty("title", template.get("title").getAsString() + (i + 1));
+            String name = template.has("title") ? "title" : "name";
+            copy.addProperty(name, template.get(name).getAsString() + (i + 1));
             copy.addProperty("lastUpdateTime", String.format("2023-01-%02d 09:00", i % 28 + 1));
             rows.add(copy);
         }
