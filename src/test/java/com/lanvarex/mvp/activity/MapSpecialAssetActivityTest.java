@@ -1,0 +1,94 @@
+package com.lanvarex.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.lanvarex.http.entity.main.home.ItemProjectEntity;
+import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
+import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
+import com.lanvarex.http.entity.main.map.MapHouseEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import cn.changxin.lanvarex.R;
+
+/** Job 10: special assets on the map. */
+@Config(qualifiers = "w360dp-h1000dp")
+public class MapSpecialAssetActivityTest extends ListingTestBase {
+
+    private BaiduMap map;
+
+    private List<String> marks() {
+        List<String> out = new ArrayList<>();
+        for (Marker m : map.getMarkers()) {
+            Object detail = m.getExtraInfo().get("detail");
+            out.add(detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() + " " + ((GeoPolymerizeInfo) detail).getCount()
+                    : ((ItemProjectEntity) detail).getTitle());
+        }
+        Collections.sort(out);
+        return out;
+    }
+
+    private void expectMarks(List<String> expected) throws InterruptedException {
+        try {
+            idleUntil(() -> marks().equals(expected));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, marks());
+        }
+    }
+
+    private Marker mark(String name) {
+        for (Marker m : map.getMarkers()) {
+            Object detail = m.getExtraInfo().get("detail");
+            if (name.equals(detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() : ((ItemProjectEntity) detail).getTitle())) return m;
+        }
+        throw new AssertionError("no mark " + name + " in " + marks());
+    }
+
+    @Test
+    public void fromDistrictsToAssetsFilteredAndSearched() throws Exception {
+        EventBus.getDefault().postSticky(new MapHouseEntity("asset"));
+        MapSpecialAssetActivity screen = launch(MapSpecialAssetActivity.class, new Intent());
+        View root = screen.getWindow().getDecorView();
+        map = ((MapView) screen.findViewById(R.id.map_view)).getMap();
+        idleFor(1100);
+        expectMarks(Arrays.asList("建邺区 1", "玄武区 2", "鼓楼区 2"));
+
+        map.performMarkerClick(mark("玄武区"));
+        idleFor(400);
+        expectMarks(Arrays.asList("玄武住宅资产包", "玄武区新街商办"));
+        assertEquals("找到2个房源", toast());
+        map.performMarkerClick(mark("玄武区新街商办"));
+        assertEquals("玄武区新街商办", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        click(screen.findViewById(R.id.house_detail_layout));
+        assertEquals(backend.url() + "h5/asset/142.html", nextStarted().getStringExtra("url"));
+
+        // among single points a class applies at once
+        tap(root, "类型");
+        tap(popup(), "住宅");
+        assertEquals("住宅", ((TextView) screen.findViewById(R.id.type_rb)).getText().toString());
+        expectMarks(Collections.singletonList("玄武住宅资产包"));
+
+        // a keyword with one hit goes straight to it
+        tap(root, "住宅");
+        tap(popup(), "全部");
+        EventBus.getDefault().postSticky(new KeyWordsEntity("法拍", "MapSpecialAssetActivity"));
+        expectMarks(Collections.singletonList("玄武住宅资产包"));
+        assertTrue(screen.findViewById(R.id.house_detail_layout).isShown());
+        assertEquals("法拍", ((TextView) screen.findViewById(R.id.search_et)).getText().toString());
+    }
+}
