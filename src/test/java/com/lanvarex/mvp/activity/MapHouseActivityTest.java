@@ -111,11 +111,20 @@ public class MapHouseActivityTest extends ListingTestBase {
     }
 
     @Test
-    public void theWholeCityPickedAfterAStreetShowsEveryDistrictOfTheTradeAgain() throws Exception {
+    public void filterBuildingsByStreetPriceAndTradeThenTheWholeCity() throws Exception {
         open("officebuild");
         tap(root, "区域");
         tap(popup(), "鼓楼区");
         tap((View) popup().findViewById(R.id.listView2), "湖南路街道");
+        expectMarks(Collections.singletonList("鼓楼区湖南甲级写字楼"));
+        // among buildings a price applies at once
+        tap(root, "价格");
+        tap(popup(), "3元以下");
+        tap(popup(), "确定");
+        idleUntil(() -> "未能找到符合条件的房源信息".equals(toast()));
+        tap(root, "3元以下");
+        tap(popup(), "3-5元");
+        tap(popup(), "确定");
         expectMarks(Collections.singletonList("鼓楼区湖南甲级写字楼"));
         tap(root, "出租");
         tap(popup(), "出售");

@@ -54,6 +54,9 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
         List<String> seen = texts(rows);
         assertTrue(seen.toString(), seen.indexOf(" 出租  建邺区南苑商务公寓") < seen.indexOf(" 出租  鼓楼区湖南甲级写字楼"));
         assertEquals(3, count(rows));
+        // the advert above the rows opens its page
+        click(((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0));
+        assertEquals(backend.url() + "h5/topic/office.html", nextStarted().getStringExtra("url"));
 
         tap(root, "区域");
         tap(popup(), "鼓楼区");
@@ -71,6 +74,7 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
 
         tap(root, "价格");
         tap(popup(), "1000万以上");
+        assertEquals("无上限", ((android.widget.TextView) popup().findViewById(R.id.right_max_tv)).getText().toString());
         tap(popup(), "确定");
         idleUntil(() -> texts(root).contains("暂无相关房源信息"));
         tap(root, "1000万以上".substring(0, 6) + "...");
@@ -95,9 +99,7 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
 
         tap(root, "出售");
         tap(popup(), "求租");
-        page = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getExtras().getString("url"), page.getExtras().getString("url").contains("h5/"));
+        assertEquals(backend.url() + "h5/officebuild/require/rent.html", nextStarted().getStringExtra("url"));
     }
 
     @Test
