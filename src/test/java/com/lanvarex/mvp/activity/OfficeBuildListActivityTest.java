@@ -15,6 +15,9 @@ import android.widget.EditText;
 import com.lanvarex.http.entity.main.houseList.MinMaxValueEntity;
 import com.lanvarex.widget.RangeSeekBar;
 
+import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -100,6 +103,16 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
         tap(root, "出售");
         tap(popup(), "求租");
         assertEquals(backend.url() + "h5/officebuild/require/rent.html", nextStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void aKeywordPickedOnTheHomeSearchIsAppliedOnOpening() throws Exception {
+        EventBus.getDefault().postSticky(new KeyWordsEntity("南苑", "OfficeBuildListActivity"));
+        open(new Intent());
+        expectTitles(rows, Collections.singletonList(" 出租  建邺区南苑商务公寓"));
+        assertEquals("南苑", ((android.widget.TextView) list.findViewById(R.id.search_et)).getText().toString());
+        click(list.findViewById(R.id.clear_words_iv));
+        expectTitles(rows, java.util.Arrays.asList(" 出租  建邺区南苑商务公寓", " 出租  鼓楼区湖南甲级写字楼"));
     }
 
     @Test
