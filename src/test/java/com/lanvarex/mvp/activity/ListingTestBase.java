@@ -1,5 +1,6 @@
 package com.lanvarex.mvp.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,18 +11,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
 import com.google.gson.JsonObject;
 import com.lanvarex.AppTestBase;
+import com.lanvarex.http.entity.main.home.ItemProjectEntity;
+import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
 import com.lanvarex.widget.RangeSeekBar;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 
 import backend.Backend;
+import cn.changxin.lanvarex.R;
 
 /** What the listing screens' tests share: tapping by text, the shown popup, a slider drag, waiting for rows and more seeded rows. */
 abstract class ListingTestBase extends AppTestBase {
@@ -58,45 +69,48 @@ abstract class ListingTestBase extends AppTestBase {
         return window == null || !window.isShowing() ? null : window.getContentView();
     }
 
-    /** Drags a slider's right thumb from its end to the fraction of its width, as a finger would. */
-    static void dragRight(RangeSeekBar bar, float fraction) {
-        if (bar.getWidth() == 0) bar.layout(0, 0, 1000, 60);
-        long t = SystemClock.uptimeMillis();
-        float y = 30;
-        bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
-        bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * fraction, y, 0));
-        bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() * fraction, y, 0));
+    /** Drags a slider's right thumb from the end, or its left thumb from the start, to the fraction of its width. */
+    static void dragRight(RangeSeekBar bar, float to) {
+        drag(bar, 1, to);
     }
 
-    /** Drags the slider's left thumb from its start to the fraction of its width. */
-    static void dragLeft(RangeSeekBar bar, float fraction) {
+    static void dragLeft(RangeSeekBar bar, float to) {
+        drag(bar, 0, to);
+    }
+
+    private static void drag(RangeSeekBar bar, float from, float to) {
         if (bar.getWidth() == 0) bar.layout(0, 0, 1000, 60);
         long t = SystemClock.uptimeMillis();
-        float y = 30;
-        bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
-        bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() * fraction, y, 0));
-        bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() * fraction, y, 0));
+        float width = bar.getWidth() - 1;
+        bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Math.max(1, width * from), 30, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, width * to, 30, 0));
+        bar.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, width * to, 30, 0));
     }
 
     /** The titles of the listing rows shown (each led by its trade labels). */
     static List<String> titles(List<String> texts) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (String t : texts) if (t.startsWith(" 出租  ") || t.startsWith(" 出售  ")) out.add(t);
         return out;
     }
 
     /** Runs the main looper until the listing rows under the view show these titles (the answer has come). */
     static void expectTitles(View view, List<String> expected) throws InterruptedException {
+        expect(() -> titles(texts(view)), expected);
+    }
+
+    /** Runs the main looper until what is shown equals the expected (an answer has come), else fails showing both. */
+    static <T> void expect(Supplier<T> shown, T expected) throws InterruptedException {
         try {
-            idleUntil(() -> titles(texts(view)).equals(expected));
+            idleUntil(() -> shown.get().equals(expected));
         } catch (AssertionError timedOut) {
-            org.junit.Assert.assertEquals(expected, titles(texts(view)));
+            assertEquals(expected, shown.get());
         }
     }
 
     /** The texts shown by the views of this id under the view, in order (e.g. each row's title). */
     static List<String> textsOf(View view, int id) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) return out;
         if (view.getId() == id && view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -107,17 +121,43 @@ abstract class ListingTestBase extends AppTestBase {
 
     /** Runs the main looper until the views of this id under the view show these texts. */
     static void expectTexts(View view, int id, List<String> expected) throws InterruptedException {
-        try {
-            idleUntil(() -> textsOf(view, id).equals(expected));
-        } catch (AssertionError timedOut) {
-            org.junit.Assert.assertEquals(expected, textsOf(view, id));
-        }
+        expect(() -> textsOf(view, id), expected);
     }
 
     /** The text of the toast shown last (the app's toast shows it in its own view), or "". */
     static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(cn.changxin.lanvarex.R.id.text_tv)).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
+    }
+
+    /** The map the screen shows (set by a map test), its clusters ("name count") or points (titles). */
+    protected BaiduMap map;
+
+    protected List<String> marks() {
+        List<String> out = new ArrayList<>();
+        for (Marker m : map.getMarkers()) out.add(markText(m, true));
+        Collections.sort(out);
+        return out;
+    }
+
+    private static String markText(Marker m, boolean withCount) {
+        Object detail = m.getExtraInfo().get("detail");
+        if (detail instanceof GeoPolymerizeInfo) {
+            GeoPolymerizeInfo cluster = (GeoPolymerizeInfo) detail;
+            return cluster.getName() + (withCount ? " " + cluster.getCount() : "");
+        }
+        return ((ItemProjectEntity) detail).getTitle();
+    }
+
+    /** Runs the main looper until the map shows these marks. */
+    protected void expectMarks(List<String> expected) throws InterruptedException {
+        expect(this::marks, expected);
+    }
+
+    /** The mark of this cluster name or point title. */
+    protected Marker mark(String name) {
+        for (Marker m : map.getMarkers()) if (markText(m, false).equals(name)) return m;
+        throw new AssertionError("no mark " + name + " in " + marks());
     }
 
     /** The number of rows a RecyclerView holds (its adapter's count). */

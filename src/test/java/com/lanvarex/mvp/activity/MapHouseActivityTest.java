@@ -7,22 +7,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
-import com.lanvarex.http.entity.main.home.ItemProjectEntity;
 import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
-import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
 import com.lanvarex.http.entity.main.map.MapHouseEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import cn.changxin.lanvarex.R;
 
@@ -31,7 +25,6 @@ import cn.changxin.lanvarex.R;
 public class MapHouseActivityTest extends ListingTestBase {
 
     private MapHouseActivity screen;
-    private BaiduMap map;
     private View root;
 
     private void open(String named) throws Exception {
@@ -41,35 +34,6 @@ public class MapHouseActivityTest extends ListingTestBase {
         root = screen.getWindow().getDecorView();
         idleFor(1100); // the first query goes out a second after the map is centred
         idleUntil(() -> !map.getMarkers().isEmpty());
-    }
-
-    /** The names of the clusters, or the titles of the buildings, that the map shows. */
-    private List<String> marks() {
-        List<String> out = new ArrayList<>();
-        for (Marker m : map.getMarkers()) {
-            Object detail = m.getExtraInfo().get("detail");
-            out.add(detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() + " " + ((GeoPolymerizeInfo) detail).getCount()
-                    : ((ItemProjectEntity) detail).getTitle());
-        }
-        Collections.sort(out);
-        return out;
-    }
-
-    private void expectMarks(List<String> expected) throws InterruptedException {
-        try {
-            idleUntil(() -> marks().equals(expected));
-        } catch (AssertionError timedOut) {
-            assertEquals(expected, marks());
-        }
-    }
-
-    private Marker mark(String name) {
-        for (Marker m : map.getMarkers()) {
-            Object detail = m.getExtraInfo().get("detail");
-            String shown = detail instanceof GeoPolymerizeInfo ? ((GeoPolymerizeInfo) detail).getName() : ((ItemProjectEntity) detail).getTitle();
-            if (shown.equals(name)) return m;
-        }
-        throw new AssertionError("no mark " + name + " in " + marks());
     }
 
     @Test
