@@ -244,7 +244,7 @@ final class Member {
 
         // the user's own listings
         b.on("GET api/user/" + OWN + "/form/(\\d+)", c -> {
-            JsonObject r = c.n(2) == 0 ? new JsonObject() : s.ownedById(c.g(1), c.user, c.n(2));
+            JsonObject r = c.n(2) == 0 ? obj("subsidiaries", new JsonArray(), "images", new JsonArray(), "photo", "") : s.ownedById(c.g(1), c.user, c.n(2));
             if (r == null) return no("该信息不存在");
             JsonObject form = r.deepCopy();
             for (Map.Entry<String, JsonElement> e : s.kind(c.g(1)).getAsJsonObject("define").entrySet()) form.add(e.getKey(), e.getValue());
@@ -383,13 +383,24 @@ final class Member {
         JsonObject r = id == 0 ? obj("id", s.newId(), "owner", i(c.user, "id")) : s.ownedById(kind, c.user, id);
         if (r == null) return no("该信息不存在");
         if (Store.blank(f.get("title"))) return no("请输入信息标题");
+        // An agent picks only the district and street: the listing lies in the agent's city.
+        if (i(f, "cityId") == 0 && i(c.user, "region") != 0) {
+            f.addProperty("cityId", i(c.user, "region"));
+            f.addProperty("cityName", s(c.user, "regionName"));
+        }
         if (s.place(i(f, "cityId")) == null) return no("请选择所在区域");
+        // Without a cover chosen, the first picture is the cover.
+        if (Store.blank(f.get("photo")) && f.has("images") && f.getAsJsonArray("images").size() > 0) f.add("photo", f.getAsJsonArray("images").get(0));
         boolean on = i(f, "infoStatus") == 1;
         if (on && (id == 0 || !Store.isOn(r)) && online(s, kind, c.user).size() >= s.setting("onlineLimit") && !b(f, "autoOff")) {
             return no("当前上架信息已达上限" + s.setting("onlineLimit") + "条");
         }
         for (Map.Entry<String, JsonElement> e : f.entrySet()) {
             if (!e.getKey().equals("id")) r.add(e.getKey(), e.getValue());
+        }
+        JsonArray levels = s.kind(kind).getAsJsonObject("define").getAsJsonArray("defineLevel");
+        for (JsonElement level : levels == null ? new JsonArray() : levels) {
+            if (i(level.getAsJsonObject(), "id") == i(r, "levelsId")) r.add("levelsName", level.getAsJsonObject().get("name"));
         }
         r.addProperty("on", on);
         r.addProperty("draft", !on);

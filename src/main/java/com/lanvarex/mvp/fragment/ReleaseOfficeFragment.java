@@ -768,6 +768,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
             }
         }
         /* 级别*/
+        levelId = entity.getLevelsId();
         level_tv.setText(entity.getLevelsName());
         /* 基础信息*/
         basic_build_tv.setText(entity.getProjectName());
@@ -1019,7 +1020,8 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                 officeFragmentPresenter.getOfficeBuildForm(id);//获取房源基础数据
             }
             EventBus.getDefault().removeStickyEvent(object);
-        } else if (object instanceof ItemHouseBuildingDetailInfo) {
+        } else if (object instanceof ItemHouseBuildingDetailInfo && !isHidden()) {
+            // Only the tab shown takes the pick, not a park picked on the workshop tab.
             ItemHouseBuildingDetailInfo itemHouseBuildingDetailInfo = (ItemHouseBuildingDetailInfo) object;
             // Any type other than "park" is treated as a building project.
             if (itemHouseBuildingDetailInfo.getType().equals("park")) {

@@ -663,7 +663,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
     public void setViewValue(ReleaseWorkshopBaseFormEntity entity) {
         if (entity.getTrade() == 1) {
             rent_rb.setChecked(true);
-            priceUnits = getActivity().getResources().getStringArray(R.array.property_rent_price_array);
+            priceUnits = getActivity().getResources().getStringArray(R.array.workshop_rent_price_array);
         } else if (entity.getTrade() == 2) {
             buy_rb.setChecked(true);
             priceUnits = getActivity().getResources().getStringArray(R.array.property_buy_price_array);
@@ -864,9 +864,9 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
             }
 
             EventBus.getDefault().removeStickyEvent(object);
-        }else if(object instanceof ItemHouseBuildingDetailInfo){
-            // The park id is stored as text, and the park is applied without checking a sender
-            // tag.
+        }else if(object instanceof ItemHouseBuildingDetailInfo && !isHidden()){
+            // The park id is stored as text. Only the tab shown takes the pick: a project or park
+            // picked on the office tab is not this one's park.
             workshopFormEntity.setParkId(((ItemHouseBuildingDetailInfo) object).getId()+"");
             workshopFormEntity.setParkName(((ItemHouseBuildingDetailInfo) object).getName());
             park_tv.setText(((ItemHouseBuildingDetailInfo) object).getName());

@@ -1,0 +1,174 @@
+package com.lanvarex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvarex.http.BuildService;
+import com.lanvarex.http.entity.member.LoginUserEntity;
+import com.lanvarex.http.util.ProgressDialogUtil;
+import com.lanvarex.http.entity.member.UpdateAgentEntity;
+import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
+
+import com.luck.picture.lib.PictureChooserActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import backend.Backend;
+import cn.changxin.lanvarex.R;
+
+/** What the tests of the member's own listings, demands, coins and points share. */
+public abstract class MineTestBase extends AppTestBase {
+
+    /** Signs in with the role and 南京 (108) as the stored region, as the account screen sets it. */
+    protected LoginUserEntity signInNanjing(String mobile, String role) {
+        signIn(mobile, role);
+        UpdateAgentEntity region = new UpdateAgentEntity();
+        region.setRegion(108);
+        BuildService.getApiService().updateUser(region).toBlocking().first();
+        LoginUserEntity login = BuildService.getApiService().refreshUserInfo().toBlocking().first();
+        login.getUserInfo().setLogin(true);
+        LoginUserEntity saved = UserSharedPreferences.returnUserEntity();
+        saved.setUserInfo(login.getUserInfo());
+        UserSharedPreferences.saveUserEntity(saved);
+        return saved;
+    }
+
+    /** The 我的 page (MineAgentFragment or MinePersonalFragment) as MainActivity's tab 4 shows it, with its menu loaded. */
+    protected View mine(Fragment page) throws InterruptedException {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        return page.getView();
+    }
+
+    /** The backend's record of the user (tests alone may change it, e.g. to give coins). */
+    protected JsonObject user(String mobile) throws Exception {
+        return (JsonObject) store("userByMobile", String.class, mobile);
+    }
+
+    /** The backend's records of a table (a kind of listing, "requires", "tpls", "favorites", ...) that the user owns. */
+    @SuppressWarnings("unchecked")
+    protected List<JsonObject> owned(String table, String mobile) throws Exception {
+        return (List<JsonObject>) store("owned", String.class, table, JsonObject.class, user(mobile));
+    }
+
+    private Object store(String method, Object... typesAndValues) throws Exception {
+        Field field = Backend.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(backend);
+        Class<?>[] types = new Class<?>[typesAndValues.length / 2];
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            types[i] = (Class<?>) typesAndValues[2 * i];
+            values[i] = typesAndValues[2 * i + 1];
+        }
+        Method m = store.getClass().getDeclaredMethod(method, types);
+        m.setAccessible(true);
+        return m.invoke(store, values);
+    }
+
+    /** Picture files that the picture selector stand-in returns. */
+    protected static void pictures(String... names) throws Exception {
+        StringBuilder paths = new StringBuilder();
+        for (String name : names) {
+            File file = File.createTempFile("pic-" + name, ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.append(paths.length() == 0 ? "" : ",").append(file.getAbsolutePath());
+        }
+        System.setProperty("lanvarex.pictures", paths.toString());
+    }
+
+    /** Lets the picture selector stand-in that the host started answer it, as Android hands the result back. */
+    protected static void choosePictures(Activity host) {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        Activity chooser = Robolectric.buildActivity(PictureChooserActivity.class, started.intent).setup().get();
+        shadowOf(host).receiveResult(started.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown view whose text is this one (or the row holding it), then lets the main looper run. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        // The listener may sit on a row or tab around the text.
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, then lets the main looper run (ButterKnife takes one click per looper turn). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The latest dialog shown that is still showing, other than a request's progress dialog. */
+    protected static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialogUtil)) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** Runs the main looper until no request is in flight (each shows a progress dialog). */
+    protected static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ProgressDialogUtil && d.isShowing()) return false;
+            }
+            return true;
+        });
+    }
+
+    /** Picks the item of the option dialog's list. */
+    protected static void pick(int position) {
+        ListView list = dialog().findViewById(R.id.lv_classify);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's toast shows it in its own view). */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_tv)).getText().toString();
+    }
+}

@@ -1,0 +1,154 @@
+package com.lanvarex.mvp.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lanvarex.MineTestBase;
+import com.lanvarex.mvp.activity.BasicBuildActivity;
+import com.lanvarex.mvp.activity.MenageHouseResourceActivity;
+import com.lanvarex.mvp.activity.ReleaseHousePropertyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.changxin.lanvarex.LocationLnlantActivity;
+import cn.changxin.lanvarex.R;
+
+/** Job 14: publishing an office listing (ReleaseOfficeFragment) and editing it again. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReleaseOfficeFragmentTest extends MineTestBase {
+
+    @Test
+    public void agentPublishesAnOfficeListingFromMineAndEditsItFromTheManageList() throws Exception {
+        signInNanjing("13911000014", "agent");
+        pictures("office1", "office2");
+        click(mine(new MineAgentFragment()), "发布房源");
+        ActivityController<ReleaseHousePropertyActivity> release = Robolectric.buildActivity(ReleaseHousePropertyActivity.class, nextStarted()).setup();
+        View v = release.get().getSupportFragmentManager().getFragments().get(0).getView();
+        settle();
+        tap(v.findViewById(R.id.rent_rb));
+        tap(v.findViewById(R.id.ly_class));
+        pick(0);
+        tap(v.findViewById(R.id.ly_level));
+        pick(1);
+        tap(v.findViewById(R.id.ly_area));
+        click(dialog().getWindow().getDecorView(), "确定");
+        tap(v.findViewById(R.id.ly_building_name));
+        BasicBuildActivity build = launch(BasicBuildActivity.class, nextStarted());
+        settle();
+        click(build.getWindow().getDecorView(), "鼓楼湖南大厦");
+        tap(v.findViewById(R.id.ly_location));
+        launch(LocationLnlantActivity.class, nextStarted()).findViewById(R.id.bt_edit).performClick();
+        ((TextView) v.findViewById(R.id.address_tv)).setText("中山路1号");
+        ((TextView) v.findViewById(R.id.area_et)).setText("300");
+        ((TextView) v.findViewById(R.id.price_et)).setText("4.5");
+        ((TextView) v.findViewById(R.id.message_title_et)).setText("新街口写字楼");
+        ((TextView) v.findViewById(R.id.description_et)).setText("近地铁");
+        tap(v.findViewById(R.id.add_iv));
+        choosePictures(release.get());
+        idleUntil(() -> texts(v).stream().filter("设为封面"::equals).count() == 2);
+        tap(v.findViewById(R.id.online_tv));
+        settle();
+        assertEquals("发布上线成功", toast());
+        JsonObject listing = owned("officebuild", "13911000014").get(0);
+        assertEquals("新街口写字楼", listing.get("title").getAsString());
+        assertEquals(2, listing.get("levelsId").getAsInt());
+        assertEquals("157", listing.get("projectId").getAsString());
+        assertEquals(1081, listing.get("regionId").getAsInt());
+        assertEquals(2, listing.getAsJsonArray("images").size());
+        assertTrue(listing.get("lngLat").getAsString().contains(","));
+        release.pause().stop().destroy();
+
+        // 房源管理 → 编辑: the form comes back filled; saving keeps the level it was not asked to change.
+        MenageHouseResourceActivity manage = launch(MenageHouseResourceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MenageHouseResourceActivity.class));
+        settle();
+        View list = manage.getWindow().getDecorView();
+        click(list, "编辑");
+        ReleaseHousePropertyActivity edit = launch(ReleaseHousePropertyActivity.class, nextStarted());
+        settle();
+        View e = edit.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(texts(e).toString(), texts(e).containsAll(java.util.Arrays.asList("乙级", "鼓楼湖南大厦", "南京 鼓楼区 湖南路街道", "新街口写字楼", "近地铁")));
+        ((TextView) e.findViewById(R.id.message_title_et)).setText("新街口写字楼（精装）");
+        tap(e.findViewById(R.id.online_tv));
+        settle();
+        assertEquals("发布上线成功", toast());
+        assertTrue(texts(list).contains(" 出租  新街口写字楼（精装）"));
+        listing = owned("officebuild", "13911000014").get(0);
+        assertEquals(2, listing.get("levelsId").getAsInt());
+        assertEquals("新街口写字楼（精装）", listing.get("title").getAsString());
+    }
+
+    @Test
+    public void eachFieldIsCheckedInTurnAndPhotosUntickedInThePickerLeaveTheForm() throws Exception {
+        signInNanjing("13911000015", "user");
+        pictures("check1", "check2");
+        ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
+        View v = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        settle();
+        assertEquals(View.GONE, v.findViewById(R.id.save_draft_tv).getVisibility());
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请选择交易方式", toast());
+        tap(v.findViewById(R.id.buy_rb));
+        assertEquals("万元", ((TextView) v.findViewById(R.id.rent_unit_tv)).getText().toString());
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请选择分类", toast());
+        tap(v.findViewById(R.id.ly_class));
+        pick(2);
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请选择所在区域", toast());
+        tap(v.findViewById(R.id.ly_area));
+        click(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("南京 鼓楼区 湖南路街道", ((TextView) v.findViewById(R.id.area_tv)).getText().toString());
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请输入面积", toast());
+        ((TextView) v.findViewById(R.id.area_et)).setText("120");
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请输入价格", toast());
+        ((TextView) v.findViewById(R.id.price_et)).setText("300");
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请输入信息标题", toast());
+        ((TextView) v.findViewById(R.id.message_title_et)).setText("商务公寓出售");
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("图片至少上传一张", toast());
+
+        // Two pictures picked, then one unticked in the picker: its tile goes and only one is sent.
+        tap(v.findViewById(R.id.add_iv));
+        choosePictures(activity);
+        idleUntil(() -> texts(v).stream().filter("设为封面"::equals).count() == 2);
+        tap(v.findViewById(R.id.add_iv));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> kept = new ArrayList<>(((List<LocalMedia>) picker.intent.getSerializableExtra("selection")).subList(1, 2));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("selectList", kept));
+        idleFor(100);
+        assertEquals(1, texts(v).stream().filter("设为封面"::equals).count());
+
+        tap(v.findViewById(R.id.online_tv));
+        assertEquals("请输入详细描述", toast());
+        ((TextView) v.findViewById(R.id.description_et)).setText("南北通透");
+        tap(v.findViewById(R.id.online_tv));
+        settle();
+        assertEquals("发布上线成功", toast());
+        JsonObject listing = owned("officebuild", "13911000015").get(0);
+        assertEquals(1, listing.getAsJsonArray("images").size());
+        assertEquals(108, listing.get("cityId").getAsInt());
+        assertEquals(2, listing.get("trade").getAsInt());
+        assertEquals(3, listing.get("classId").getAsInt());
+    }
+}
