@@ -244,7 +244,7 @@ final class Member {
 
         // the user's own listings
         b.on("GET api/user/" + OWN + "/form/(\\d+)", c -> {
-            JsonObject r = c.n(2) == 0 ? obj("subsidiaries", new JsonArray(), "images", new JsonArray(), "photo", "") : s.ownedById(c.g(1), c.user, c.n(2));
+            JsonObject r = c.n(2) == 0 ? obj("subsidiaries", new JsonArray(), "transferClassIds", new JsonArray(), "images", new JsonArray(), "photo", "") : s.ownedById(c.g(1), c.user, c.n(2));
             if (r == null) return no("该信息不存在");
             JsonObject form = r.deepCopy();
             for (Map.Entry<String, JsonElement> e : s.kind(c.g(1)).getAsJsonObject("define").entrySet()) form.add(e.getKey(), e.getValue());

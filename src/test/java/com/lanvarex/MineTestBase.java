@@ -38,6 +38,7 @@ import backend.Backend;
 import cn.changxin.lanvarex.R;
 
 /** What the tests of the member's own listings, demands, coins and points share. */
+@SuppressWarnings("unchecked")
 public abstract class MineTestBase extends AppTestBase {
 
     /** Signs in with the role and 南京 (108) as the stored region, as the account screen sets it. */
@@ -68,9 +69,35 @@ public abstract class MineTestBase extends AppTestBase {
     }
 
     /** The backend's records of a table (a kind of listing, "requires", "tpls", "favorites", ...) that the user owns. */
-    @SuppressWarnings("unchecked")
     protected List<JsonObject> owned(String table, String mobile) throws Exception {
         return (List<JsonObject>) store("owned", String.class, table, JsonObject.class, user(mobile));
+    }
+
+    /** Puts a listing of the user straight into the backend's table (online or offline), as if published earlier. */
+    protected JsonObject listing(String kind, String mobile, String title, boolean on) throws Exception {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", (Integer) store("newId"));
+        r.addProperty("owner", user(mobile).get("id").getAsInt());
+        r.addProperty("title", title);
+        r.addProperty("cityId", 108);
+        r.addProperty("regionId", 1081);
+        r.addProperty("classId", 1);
+        r.addProperty("trade", 1);
+        r.addProperty("on", on);
+        r.addProperty("draft", false);
+        r.addProperty("lastUpdateTime", "2024-01-01 09:00");
+        ((List<JsonObject>) store("table", String.class, kind)).add(r);
+        return r;
+    }
+
+    /** Changes one of the backend's settings (onlineLimit, ...). */
+    protected void setting(String key, int value) throws Exception {
+        Field field = Backend.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(backend);
+        Field seed = store.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(store)).getAsJsonObject("settings").addProperty(key, value);
     }
 
     private Object store(String method, Object... typesAndValues) throws Exception {

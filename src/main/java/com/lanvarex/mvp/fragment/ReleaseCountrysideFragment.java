@@ -404,6 +404,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
     public void subsidiaryClick(List<ItemDefineEntity> checkList) {
         // The same join applies here: each non-empty selection replaces the stored ids.
         if (checkList.size() == 0) {
+            subsidiaries.clear();
             subsidiary_tv.setText("");
         } else {
             String strHouse = "";
@@ -789,6 +790,12 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
                 break;
             }
         }
+        for (i = 0; i < ruallandEntity.getForm().getDefinePayType().size(); i++) {
+            if (landFormBaseEntity.getPayType() == ruallandEntity.getForm().getDefinePayType().get(i).getId()) {
+                payType = landFormBaseEntity.getPayType();
+                pay_type_tv.setText(ruallandEntity.getForm().getDefinePayType().get(i).getName());
+            }
+        }
 
 
         // Each saved id is matched against the defined options. Matches are flagged checked so the
@@ -847,6 +854,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
                 if(ruallandEntity.getForm().getDefineSubsidiaries().get(k).getId()==landFormBaseEntity.getSubsidiaries().get(j)){
                     subsidiary+=" "+ruallandEntity.getForm().getDefineSubsidiaries().get(k).getName();
                     ruallandEntity.getForm().getDefineSubsidiaries().get(k).setCheck(true);
+                    subsidiaries.add(landFormBaseEntity.getSubsidiaries().get(j));
                     break;
                 }
 

@@ -829,6 +829,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                 if (officeBuildEntity.getForm().getDefineSubsidiaries().get(j).getId() == entity.getSubsidiaries().get(i)) {
                     subsidiary = subsidiary + " " + officeBuildEntity.getForm().getDefineSubsidiaries().get(j).getName();
                     officeBuildEntity.getForm().getDefineSubsidiaries().get(j).setCheck(true);
+                    subsidiaries.add(entity.getSubsidiaries().get(i));
                 }
             }
         }
@@ -944,8 +945,9 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
      */
     @Override
     public void subsidiaryClick(List<ItemDefineEntity> entities) {
-        // An empty selection only clears the text and returns at once.
+        // An empty selection clears the ids and the text and returns at once.
         if (entities.size() == 0) {
+            subsidiaries.clear();
             subsidiary_tv.setText("");
             return;
         }

@@ -723,6 +723,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
                 if (shopsEntity.getForm().getDefineSubsidiaries().get(j).getId() == shopsFormEntity.getSubsidiaries().get(i)) {
                     subsidiary += " " + shopsEntity.getForm().getDefineSubsidiaries().get(j).getName();
                     shopsEntity.getForm().getDefineSubsidiaries().get(j).setCheck(true);
+                    subsidiaries.add(shopsFormEntity.getSubsidiaries().get(i));
                 }
             }
         }

@@ -728,6 +728,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
                 if (workshopEntity.getForm().getDefineSubsidiaries().get(j).getId() == entity.getSubsidiaries().get(i)) {
                     content = content + " " + workshopEntity.getForm().getDefineSubsidiaries().get(j).getName();
                     workshopEntity.getForm().getDefineSubsidiaries().get(j).setCheck(true);
+                    subsidiaries.add(entity.getSubsidiaries().get(i));
                 }
             }
         }

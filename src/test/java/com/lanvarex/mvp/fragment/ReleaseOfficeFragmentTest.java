@@ -48,6 +48,9 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         pick(1);
         tap(v.findViewById(R.id.ly_area));
         click(dialog().getWindow().getDecorView(), "确定");
+        tap(v.findViewById(R.id.ly_subsidiary));
+        click(dialog().getWindow().getDecorView(), "电梯");
+        click(dialog().getWindow().getDecorView(), "确定");
         tap(v.findViewById(R.id.ly_building_name));
         BasicBuildActivity build = launch(BasicBuildActivity.class, nextStarted());
         settle();
@@ -74,7 +77,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         assertTrue(listing.get("lngLat").getAsString().contains(","));
         release.pause().stop().destroy();
 
-        // 房源管理 → 编辑: the form comes back filled; saving keeps the level it was not asked to change.
+        // 房源管理 → 编辑: the form comes back filled; saving keeps the level and facilities it was not asked to change.
         MenageHouseResourceActivity manage = launch(MenageHouseResourceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MenageHouseResourceActivity.class));
         settle();
@@ -91,6 +94,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         assertTrue(texts(list).contains(" 出租  新街口写字楼（精装）"));
         listing = owned("officebuild", "13911000014").get(0);
         assertEquals(2, listing.get("levelsId").getAsInt());
+        assertEquals("[3]", listing.get("subsidiaries").toString());
         assertEquals("新街口写字楼（精装）", listing.get("title").getAsString());
     }
 

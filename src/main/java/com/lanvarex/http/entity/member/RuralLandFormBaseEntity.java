@@ -84,6 +84,10 @@ public class RuralLandFormBaseEntity {
         this.units = units;
     }
 
+    public int getPayType() {
+        return payType;
+    }
+
     public void setPayType(int payType) {
         this.payType = payType;
     }
