@@ -63,6 +63,14 @@ public abstract class MineTestBase extends AppTestBase {
         return page.getView();
     }
 
+    /** The view of the activity's fragment of that class (a tab of the release and manage screens). */
+    protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The backend's record of the user (tests alone may change it, e.g. to give coins). */
     protected JsonObject user(String mobile) throws Exception {
         return (JsonObject) store("userByMobile", String.class, mobile);

@@ -33,7 +33,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         pictures("rural1");
         click(mine(new MineAgentFragment()), "发布地块");
         ActivityController<ReleaseLandActivity> release = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup();
-        View v = release.get().getSupportFragmentManager().getFragments().get(0).getView();
+        View v = page(release.get(), ReleaseCountrysideFragment.class);
         settle();
         tap(v.findViewById(R.id.online_tv));
         assertEquals("请选择分类信息", toast());
@@ -94,7 +94,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         click(list, "编辑");
         ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
         settle();
-        View e = edit.getSupportFragmentManager().getFragments().get(0).getView();
+        View e = page(edit, ReleaseCountrysideFragment.class);
         assertTrue(texts(e).toString(), texts(e).containsAll(Arrays.asList("耕地", " 出租 入股", "年付", " 水源", "元/年", "耕地出租")));
         ((TextView) e.findViewById(R.id.price_et)).setText("1500");
         tap(e.findViewById(R.id.online_tv));
@@ -114,7 +114,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         click(mine(new MinePersonalFragment()), "发布地块");
         ActivityController<ReleaseLandActivity> release = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup();
         tap(release.get().findViewById(R.id.land_development_rb));
-        View v = release.get().getSupportFragmentManager().getFragments().get(1).getView();
+        View v = page(release.get(), ReleaseDevelopmentFragment.class);
         settle();
         assertEquals(View.GONE, v.findViewById(R.id.save_draft_tv).getVisibility());
         ((TextView) v.findViewById(R.id.price_et)).setText("26000");
@@ -148,7 +148,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         click(list, "编辑");
         ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
         settle();
-        View e = edit.getSupportFragmentManager().getFragments().get(0).getView();
+        View e = page(edit, ReleaseDevelopmentFragment.class);
         assertTrue(texts(e).toString(), texts(e).containsAll(Arrays.asList("商业用地", "南京 鼓楼区 湖南路街道", "2.5", "商业用地出让")));
         ((TextView) e.findViewById(R.id.message_title_et)).setText("商业用地挂牌");
         tap(e.findViewById(R.id.online_tv));

@@ -39,7 +39,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         pictures("office1", "office2");
         click(mine(new MineAgentFragment()), "发布房源");
         ActivityController<ReleaseHousePropertyActivity> release = Robolectric.buildActivity(ReleaseHousePropertyActivity.class, nextStarted()).setup();
-        View v = release.get().getSupportFragmentManager().getFragments().get(0).getView();
+        View v = page(release.get(), ReleaseOfficeFragment.class);
         settle();
         tap(v.findViewById(R.id.rent_rb));
         tap(v.findViewById(R.id.ly_class));
@@ -85,7 +85,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         click(list, "编辑");
         ReleaseHousePropertyActivity edit = launch(ReleaseHousePropertyActivity.class, nextStarted());
         settle();
-        View e = edit.getSupportFragmentManager().getFragments().get(0).getView();
+        View e = page(edit, ReleaseOfficeFragment.class);
         assertTrue(texts(e).toString(), texts(e).containsAll(java.util.Arrays.asList("乙级", "鼓楼湖南大厦", "南京 鼓楼区 湖南路街道", "新街口写字楼", "近地铁")));
         ((TextView) e.findViewById(R.id.message_title_et)).setText("新街口写字楼（精装）");
         tap(e.findViewById(R.id.online_tv));
@@ -104,7 +104,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         pictures("check1", "check2");
         ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
-        View v = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        View v = page(activity, ReleaseOfficeFragment.class);
         settle();
         assertEquals(View.GONE, v.findViewById(R.id.save_draft_tv).getVisibility());
         tap(v.findViewById(R.id.online_tv));

@@ -33,7 +33,7 @@ public class ReleaseShopsFragmentTest extends MineTestBase {
         ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
         tap(activity.findViewById(R.id.tab_shops_rb));
-        View v = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        View v = page(activity, ReleaseShopsFragment.class);
         settle();
         tap(v.findViewById(R.id.online_tv));
         assertEquals("请选择交易方式", toast());

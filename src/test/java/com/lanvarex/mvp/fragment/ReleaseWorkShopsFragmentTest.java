@@ -34,7 +34,7 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
         ActivityController<ReleaseHousePropertyActivity> release = Robolectric.buildActivity(ReleaseHousePropertyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class)).setup();
         ReleaseHousePropertyActivity activity = release.get();
-        View office = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        View office = page(activity, ReleaseOfficeFragment.class);
         settle();
         // A project picked on the office tab is the office's, not the workshop's park.
         tap(office.findViewById(R.id.ly_building_name));
@@ -42,7 +42,7 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
         settle();
         click(build.getWindow().getDecorView(), "鼓楼湖南大厦");
         tap(activity.findViewById(R.id.tab_workshops_rb));
-        View v = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        View v = page(activity, ReleaseWorkShopsFragment.class);
         settle();
         assertEquals("", ((TextView) v.findViewById(R.id.park_tv)).getText().toString());
         tap(v.findViewById(R.id.park_layout));
@@ -86,12 +86,12 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), MenageHouseResourceActivity.class));
         tap(manage.findViewById(R.id.tab_workshops_rb));
         settle();
-        View list = manage.getSupportFragmentManager().getFragments().get(1).getView();
+        View list = page(manage, MenageWorkShopsFragment.class);
         assertTrue(texts(list).contains("草稿"));
         click(list, "编辑");
         ReleaseHousePropertyActivity edit = launch(ReleaseHousePropertyActivity.class, nextStarted());
         settle();
-        View e = edit.getSupportFragmentManager().getFragments().get(0).getView();
+        View e = page(edit, ReleaseWorkShopsFragment.class);
         assertTrue(texts(e).toString(), texts(e).containsAll(java.util.Arrays.asList("鼓楼湖南科技园", "元/㎡/月", "钢结构", "2000.0")));
         tap(e.findViewById(R.id.rent_unit_tv));
         assertEquals(2, ((ListView) dialog().findViewById(R.id.lv_classify)).getAdapter().getCount());
