@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -69,6 +70,13 @@ public abstract class MineTestBase extends AppTestBase {
             if (type.isInstance(fragment)) return fragment.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row of the list at that position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The backend's record of the user (tests alone may change it, e.g. to give coins). */

@@ -73,7 +73,7 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
 
         tap(bar.findViewById(R.id.more_on_line_tv));
         assertEquals(kind, "请选择相关房源", toast());
-        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_cb));
+        tap(row(rows, 1).findViewById(R.id.select_cb));
         tap(bar.findViewById(R.id.more_on_line_tv));
         settle();
         assertEquals(kind, "上架成功", toast());
@@ -87,10 +87,10 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
         assertFalse(kind, on.get("on").getAsBoolean() || off.get("on").getAsBoolean());
 
         // One row's 删除, cancelled and then confirmed; then the rest selected together.
-        click(rows.findViewHolderForAdapterPosition(0).itemView, "删除");
+        click(row(rows, 0), "删除");
         assertTrue(kind, texts(dialog().getWindow().getDecorView()).contains("确定要删除该条房源信息吗？"));
         click(dialog().getWindow().getDecorView(), "取消");
-        click(rows.findViewHolderForAdapterPosition(0).itemView, "删除");
+        click(row(rows, 0), "删除");
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(kind, 1, owned(kind, MOBILE).size());
