@@ -64,6 +64,18 @@ public abstract class MineTestBase extends AppTestBase {
         return page.getView();
     }
 
+    /** Taps the row of the 我的 page's menu with that name. */
+    protected static void menu(View mine, String name) {
+        RecyclerView list = mine.findViewById(R.id.term_recyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (find(row(list, i), name) != null) {
+                click(row(list, i), name);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + name);
+    }
+
     /** The view of the activity's fragment of that class (a tab of the release and manage screens). */
     protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -87,6 +99,11 @@ public abstract class MineTestBase extends AppTestBase {
     /** The backend's records of a table (a kind of listing, "requires", "tpls", "favorites", ...) that the user owns. */
     protected List<JsonObject> owned(String table, String mobile) throws Exception {
         return (List<JsonObject>) store("owned", String.class, table, JsonObject.class, user(mobile));
+    }
+
+    /** Gives the user coins (bought outside the app), kept as the backend keeps a bill. */
+    protected void coins(String mobile, int coins, String summary) throws Exception {
+        store("bill", JsonObject.class, user(mobile), String.class, "coin", int.class, coins, String.class, summary, int.class, 2);
     }
 
     /** Puts a listing of the user straight into the backend's table (online or offline), as if published earlier. */

@@ -28,7 +28,7 @@ public class MenageDemandActivityTest extends MineTestBase {
         api.submitDemandWorkShop(demand("求租厂房")).toBlocking().first();
         api.submitDemandRuralland(demand("求租耕地")).toBlocking().first();
         api.submitDemandDevelopLand(demand("求购用地")).toBlocking().first();
-        click(mine(new MinePersonalFragment()), "需求管理");
+        menu(mine(new MinePersonalFragment()), "需求管理");
         MenageDemandActivity activity = launch(MenageDemandActivity.class, nextStarted());
         settle();
         View v = activity.getWindow().getDecorView();

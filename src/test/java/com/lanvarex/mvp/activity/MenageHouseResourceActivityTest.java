@@ -39,7 +39,7 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
             listing(kind, MOBILE, kind + "上架", true).addProperty("lastUpdateTime", "2024-02-01 09:00");
         }
         View mine = mine(new MineAgentFragment());
-        click(mine, "房源管理");
+        menu(mine, "房源管理");
         FragmentActivity houses = Robolectric.buildActivity(MenageHouseResourceActivity.class, nextStarted()).setup().get();
         settle();
         // An offline row cannot be opened; an online one opens its page.
@@ -53,7 +53,7 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
         tap(houses.findViewById(R.id.tab_workshops_rb));
         manage(houses, MenageWorkShopsFragment.class, "workshop", "暂无发布厂房信息");
 
-        click(mine, "地块管理");
+        menu(mine, "地块管理");
         FragmentActivity lands = Robolectric.buildActivity(MenageLandActivity.class, nextStarted()).setup().get();
         manage(lands, MenageCountrysideFragment.class, "ruralland", "暂无发布农村地产信息");
         tap(lands.findViewById(R.id.land_development_rb));

@@ -27,9 +27,9 @@ public class PersonalMenageActivitiesTest extends MineTestBase {
         JsonObject[] houses = {listing("officebuild", MOBILE, "写字楼", true), listing("shops", MOBILE, "商铺", false), listing("workshop", MOBILE, "厂房", true)};
         JsonObject[] lands = {listing("developland", MOBILE, "开发用地", false), listing("ruralland", MOBILE, "农村用地", true)};
         View mine = mine(new MinePersonalFragment());
-        click(mine, "房源管理");
+        menu(mine, "房源管理");
         rows(launch(PersonalHouseMenageActivity.class, nextStarted()), houses, "暂无发布房源信息");
-        click(mine, "地块管理");
+        menu(mine, "地块管理");
         rows(launch(PersonalLandMenageActivity.class, nextStarted()), lands, "暂无发布地块信息");
     }
 

@@ -21,7 +21,7 @@ public class ReleaseDemandActivityTest extends MineTestBase {
     @Test
     public void personalUserPublishesADemandOfEachKind() throws Exception {
         signIn("13911000019", "user");
-        click(mine(new MinePersonalFragment()), "发布需求");
+        menu(mine(new MinePersonalFragment()), "发布需求");
         ReleaseDemandActivity activity = launch(ReleaseDemandActivity.class, nextStarted());
         settle();
         View v = activity.getWindow().getDecorView();

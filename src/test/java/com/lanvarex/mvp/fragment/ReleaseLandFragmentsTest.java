@@ -31,7 +31,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
     public void agentPublishesRuralLandCheckedFieldByFieldAndEditsItKeepingItsChoices() throws Exception {
         signInNanjing("13911000017", "agent");
         pictures("rural1");
-        click(mine(new MineAgentFragment()), "发布地块");
+        menu(mine(new MineAgentFragment()), "发布地块");
         ActivityController<ReleaseLandActivity> release = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup();
         View v = page(release.get(), ReleaseCountrysideFragment.class);
         settle();
@@ -111,7 +111,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
     public void personalUserPublishesDevelopmentLandAndEditsItFromTheLandList() throws Exception {
         signInNanjing("13911000018", "user");
         pictures("develop1");
-        click(mine(new MinePersonalFragment()), "发布地块");
+        menu(mine(new MinePersonalFragment()), "发布地块");
         ActivityController<ReleaseLandActivity> release = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup();
         tap(release.get().findViewById(R.id.land_development_rb));
         View v = page(release.get(), ReleaseDevelopmentFragment.class);

@@ -37,7 +37,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
     public void agentPublishesAnOfficeListingFromMineAndEditsItFromTheManageList() throws Exception {
         signInNanjing("13911000014", "agent");
         pictures("office1", "office2");
-        click(mine(new MineAgentFragment()), "发布房源");
+        menu(mine(new MineAgentFragment()), "发布房源");
         ActivityController<ReleaseHousePropertyActivity> release = Robolectric.buildActivity(ReleaseHousePropertyActivity.class, nextStarted()).setup();
         View v = page(release.get(), ReleaseOfficeFragment.class);
         settle();
