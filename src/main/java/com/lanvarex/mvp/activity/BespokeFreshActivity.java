@@ -261,10 +261,9 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
                 editRxDialog.setOnClickLisenter(new SelfEditRxDialog.OnClickLisenter() {
                     @Override
                     public void OnSureLisenter(String content) {
-                        // Saves the hours that were selected when the dialog was built as the new
-                        // template's times.
+                        // The dialog is built once, so the hours are read when it is confirmed.
                         timingTplFormEntity.setName(content);
-                        timingTplFormEntity.setTimes(selectHours);
+                        timingTplFormEntity.setTimes(getSelectTime());
                         timingTplFormEntity.setCreateUserId(UserSharedPreferences.userId());
                         freshPresenter.creatUafTiming(timingTplFormEntity);
                         editRxDialog.dismiss();
@@ -344,27 +343,25 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
             selfrxdialog = new SelfRxDialog(context);
             selfrxdialog.setTitle("提示");
             selfrxdialog.setContent("确定要删除该刷新模板吗？");
-            selfrxdialog.setSureListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // Records which template is being deleted so deleteSuccess can remove that
-                    // same entry once the server confirms.
-                    oprationPosition = layoutPosition;
-                    freshPresenter.deleteUafTiming(freshMouldEntity.getTpls().get(layoutPosition).getId());
-                    selfrxdialog.dismiss();
-                }
-            });
-
             selfrxdialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     selfrxdialog.dismiss();
                 }
             });
-            selfrxdialog.show();
-        } else {
-            selfrxdialog.show();
         }
+        // Set on every call, so the dialog deletes the template tapped this time.
+        selfrxdialog.setSureListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Records which template is being deleted so deleteSuccess can remove that
+                // same entry once the server confirms.
+                oprationPosition = layoutPosition;
+                freshPresenter.deleteUafTiming(freshMouldEntity.getTpls().get(layoutPosition).getId());
+                selfrxdialog.dismiss();
+            }
+        });
+        selfrxdialog.show();
     }
 
     /**
@@ -483,11 +480,12 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
     public void creatMouldSuccess(CreatFreshMouldBackEntity addEntity) {
         freshMouldEntity.getTpls().add(addEntity.getTpl());
         // No adapter exists when the first load returned no templates, so the first created
-        // template builds it here.
+        // template sets the list up as a load with templates does. The section shows again after
+        // all templates were deleted.
         if (freshMouldAdapter == null) {
-            freshMouldAdapter = new BespokeFreshMouldAdapter(context, freshMouldEntity.getTpls(), this);
-            fresh_mould_rv.setAdapter(freshMouldAdapter);
+            returnMoulds(freshMouldEntity);
         } else {
+            mould_layout.setVisibility(View.VISIBLE);
             freshMouldAdapter.notifyDataSetChanged();
         }
         ToastUtil.showShortToast("模板添加成功");
