@@ -119,8 +119,13 @@ public abstract class MineTestBase extends AppTestBase {
         r.addProperty("on", on);
         r.addProperty("draft", false);
         r.addProperty("lastUpdateTime", "2024-01-01 09:00");
-        ((List<JsonObject>) store("table", String.class, kind)).add(r);
+        table(kind).add(r);
         return r;
+    }
+
+    /** A table of the backend's data. */
+    protected List<JsonObject> table(String name) throws Exception {
+        return (List<JsonObject>) store("table", String.class, name);
     }
 
     /** Changes one of the backend's settings (onlineLimit, ...). */
