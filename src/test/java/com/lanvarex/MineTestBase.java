@@ -48,6 +48,11 @@ public abstract class MineTestBase extends AppTestBase {
         UpdateAgentEntity region = new UpdateAgentEntity();
         region.setRegion(108);
         BuildService.getApiService().updateUser(region).toBlocking().first();
+        return refreshUser();
+    }
+
+    /** Stores the user as the backend now has it, as the 我的 page's refresh does. */
+    protected static LoginUserEntity refreshUser() {
         LoginUserEntity login = BuildService.getApiService().refreshUserInfo().toBlocking().first();
         login.getUserInfo().setLogin(true);
         LoginUserEntity saved = UserSharedPreferences.returnUserEntity();
