@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvarex.http.BuildService;
 import com.lanvarex.http.entity.member.LoginUserEntity;
@@ -124,6 +125,10 @@ public abstract class MineTestBase extends AppTestBase {
         r.addProperty("on", on);
         r.addProperty("draft", false);
         r.addProperty("lastUpdateTime", "2024-01-01 09:00");
+        r.add("subsidiaries", new JsonArray());
+        r.add("images", new JsonArray());
+        r.getAsJsonArray("images").add("img/photo.png");
+        r.addProperty("photo", "img/photo.png");
         table(kind).add(r);
         return r;
     }

@@ -16,6 +16,10 @@ import com.lanvarex.mvp.activity.MenageHouseResourceActivity;
 import com.lanvarex.mvp.activity.ReleaseHousePropertyActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import com.lanvarex.http.entity.member.EditHouseEvenBusEntity;
+import com.lanvarex.mvp.activity.DialogHintActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -154,5 +158,24 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         assertEquals(108, listing.get("cityId").getAsInt());
         assertEquals(2, listing.get("trade").getAsInt());
         assertEquals(3, listing.get("classId").getAsInt());
+    }
+
+    @Test
+    public void aFormThatFailedToLoadIsAskedForAgainFromTheHint() throws Exception {
+        signInNanjing("13911000016", "agent");
+        EventBus.getDefault().postSticky(new EditHouseEvenBusEntity(99999, "officebuild"));
+        ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
+        View v = page(activity, ReleaseOfficeFragment.class);
+        settle();
+        tap(v.findViewById(R.id.ly_class));
+        DialogHintActivity hint = launch(DialogHintActivity.class, nextStarted());
+        assertEquals("配置信息不存在，请刷新当前页！", ((TextView) hint.findViewById(R.id.message_tv)).getText().toString());
+        // Meanwhile the listing is there: 刷新 loads it into the form.
+        listing("officebuild", "13911000016", "写字楼", true).addProperty("id", 99999);
+        click(hint.getWindow().getDecorView(), "刷新");
+        settle();
+        assertTrue(hint.isFinishing());
+        assertTrue(texts(v).toString(), texts(v).containsAll(java.util.Arrays.asList("甲级写字楼", "写字楼")));
     }
 }
