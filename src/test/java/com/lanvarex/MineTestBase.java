@@ -140,18 +140,20 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** Changes one of the backend's settings (onlineLimit, ...). */
     protected void setting(String key, int value) throws Exception {
-        Field field = Backend.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(backend);
+        Object store = data();
         Field seed = store.getClass().getDeclaredField("seed");
         seed.setAccessible(true);
         ((JsonObject) seed.get(store)).getAsJsonObject("settings").addProperty(key, value);
     }
 
-    private Object store(String method, Object... typesAndValues) throws Exception {
+    private Object data() throws Exception {
         Field field = Backend.class.getDeclaredField("store");
         field.setAccessible(true);
-        Object store = field.get(backend);
+        return field.get(backend);
+    }
+
+    private Object store(String method, Object... typesAndValues) throws Exception {
+        Object store = data();
         Class<?>[] types = new Class<?>[typesAndValues.length / 2];
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
