@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvarex.MineTestBase;
+import com.lanvarex.http.entity.member.EditHouseEvenBusEntity;
 import com.lanvarex.mvp.activity.BasicBuildActivity;
+import com.lanvarex.mvp.activity.DialogHintActivity;
 import com.lanvarex.mvp.activity.MenageHouseResourceActivity;
 import com.lanvarex.mvp.activity.ReleaseHousePropertyActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import com.lanvarex.http.entity.member.EditHouseEvenBusEntity;
-import com.lanvarex.mvp.activity.DialogHintActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -33,7 +32,7 @@ import java.util.List;
 import cn.changxin.lanvarex.LocationLnlantActivity;
 import cn.changxin.lanvarex.R;
 
-/** Job 14: publishing an office listing (ReleaseOfficeFragment) and editing it again. */
+/** Job 14: publishing an office listing (ReleaseOfficeFragment), its checks and photos, and editing it again. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReleaseOfficeFragmentTest extends MineTestBase {
 
@@ -104,7 +103,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
 
     @Test
     public void eachFieldIsCheckedInTurnAndPhotosUntickedInThePickerLeaveTheForm() throws Exception {
-        signInNanjing("13911000015", "user");
+        signInNanjing("13911000140", "user");
         pictures("check1", "check2");
         ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
@@ -153,7 +152,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         tap(v.findViewById(R.id.online_tv));
         settle();
         assertEquals("发布上线成功", toast());
-        JsonObject listing = owned("officebuild", "13911000015").get(0);
+        JsonObject listing = owned("officebuild", "13911000140").get(0);
         assertEquals(1, listing.getAsJsonArray("images").size());
         assertEquals(108, listing.get("cityId").getAsInt());
         assertEquals(2, listing.get("trade").getAsInt());
@@ -162,7 +161,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
 
     @Test
     public void aFormThatFailedToLoadIsAskedForAgainFromTheHint() throws Exception {
-        signInNanjing("13911000016", "agent");
+        signInNanjing("13911000141", "agent");
         EventBus.getDefault().postSticky(new EditHouseEvenBusEntity(99999, "officebuild"));
         ReleaseHousePropertyActivity activity = launch(ReleaseHousePropertyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReleaseHousePropertyActivity.class));
@@ -172,7 +171,7 @@ public class ReleaseOfficeFragmentTest extends MineTestBase {
         DialogHintActivity hint = launch(DialogHintActivity.class, nextStarted());
         assertEquals("配置信息不存在，请刷新当前页！", ((TextView) hint.findViewById(R.id.message_tv)).getText().toString());
         // Meanwhile the listing is there: 刷新 loads it into the form.
-        listing("officebuild", "13911000016", "写字楼", true).addProperty("id", 99999);
+        listing("officebuild", "13911000141", "写字楼", true).addProperty("id", 99999);
         click(hint.getWindow().getDecorView(), "刷新");
         settle();
         assertTrue(hint.isFinishing());
