@@ -768,6 +768,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
             }
         }
         /* 级别*/
+        levelId = entity.getLevelsId();
         level_tv.setText(entity.getLevelsName());
         /* 基础信息*/
         basic_build_tv.setText(entity.getProjectName());
@@ -828,6 +829,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                 if (officeBuildEntity.getForm().getDefineSubsidiaries().get(j).getId() == entity.getSubsidiaries().get(i)) {
                     subsidiary = subsidiary + " " + officeBuildEntity.getForm().getDefineSubsidiaries().get(j).getName();
                     officeBuildEntity.getForm().getDefineSubsidiaries().get(j).setCheck(true);
+                    subsidiaries.add(entity.getSubsidiaries().get(i));
                 }
             }
         }
@@ -943,8 +945,9 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
      */
     @Override
     public void subsidiaryClick(List<ItemDefineEntity> entities) {
-        // An empty selection only clears the text and returns at once.
+        // An empty selection clears the ids and the text and returns at once.
         if (entities.size() == 0) {
+            subsidiaries.clear();
             subsidiary_tv.setText("");
             return;
         }
@@ -1019,7 +1022,8 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                 officeFragmentPresenter.getOfficeBuildForm(id);//获取房源基础数据
             }
             EventBus.getDefault().removeStickyEvent(object);
-        } else if (object instanceof ItemHouseBuildingDetailInfo) {
+        } else if (object instanceof ItemHouseBuildingDetailInfo && !isHidden()) {
+            // Only the tab shown takes the pick, not a park picked on the workshop tab.
             ItemHouseBuildingDetailInfo itemHouseBuildingDetailInfo = (ItemHouseBuildingDetailInfo) object;
             // Any type other than "park" is treated as a building project.
             if (itemHouseBuildingDetailInfo.getType().equals("park")) {

@@ -68,8 +68,9 @@ public class NewsSearchActivityTest extends AppTestBase {
 
         // A pull shows page 1 afresh; the next page then adds to what shows.
         XRefreshView pull = list.findViewById(R.id.xrefreshview);
+        RecyclerView.Adapter<?> before = rows(list);
         pull.startRefresh();
-        idleFor(600);
+        idleUntil(() -> rows(list) != before);
         idleFor(300);
         pull.startLoadMore();
         idleFor(1100);
