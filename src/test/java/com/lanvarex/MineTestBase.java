@@ -243,9 +243,4 @@ public abstract class MineTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (the app's toast shows it in its own view). */
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_tv)).getText().toString();
-    }
 }

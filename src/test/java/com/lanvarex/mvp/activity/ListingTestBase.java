@@ -124,12 +124,6 @@ abstract class ListingTestBase extends AppTestBase {
         expect(() -> textsOf(view, id), expected);
     }
 
-    /** The text of the toast shown last (the app's toast shows it in its own view), or "". */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
-    }
-
     /** The map the screen shows (set by a map test), its clusters ("name count") or points (titles). */
     protected BaiduMap map;
 
