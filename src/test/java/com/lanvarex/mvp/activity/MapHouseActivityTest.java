@@ -62,6 +62,7 @@ public class MapHouseActivityTest extends ListingTestBase {
         // a keyword with several hits lists them; picking one shows its card
         EventBus.getDefault().postSticky(new KeyWordsEntity("餐饮", "MapHouseActivity"));
         idleUntil(() -> popup() != null);
+        idleUntil(() -> texts(popup()).contains("鼓楼区湖南商业街商铺"));
         assertTrue(texts(popup()).toString(), texts(popup()).contains("共搜索到\"餐饮\"相关2个结果"));
         tap(popup(), "鼓楼区湖南商业街商铺");
         expectMarks(Collections.singletonList("鼓楼区湖南商业街商铺"));

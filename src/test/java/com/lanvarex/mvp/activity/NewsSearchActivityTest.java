@@ -70,6 +70,7 @@ public class NewsSearchActivityTest extends AppTestBase {
         XRefreshView pull = list.findViewById(R.id.xrefreshview);
         RecyclerView.Adapter<?> before = rows(list);
         pull.startRefresh();
+        idleFor(600);
         idleUntil(() -> rows(list) != before);
         idleFor(300);
         pull.startLoadMore();

@@ -49,8 +49,8 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = launch(MainActivity.class, new Intent());
+        idleUntil(() -> main.findViewById(R.id.menu_recycler) != null && texts(main.findViewById(R.id.menu_recycler)).contains("写字楼"));
         RecyclerView menu = main.findViewById(R.id.menu_recycler);
-        idleUntil(() -> count(menu) > 0 && texts(menu).contains("写字楼"));
         tap(menu, "写字楼");
         open(nextStarted());
         // rent in 南京 by default, newest first, under the advert header

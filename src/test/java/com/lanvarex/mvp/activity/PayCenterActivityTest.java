@@ -23,7 +23,7 @@ public class PayCenterActivityTest extends MineTestBase {
         signInNanjing("13911000027", "agent");
         for (int i = 1; i <= 12; i++) coins("13911000027", i, "充值" + i);
         View mine = mine(new MineAgentFragment());
-        assertEquals(78, UserSharedPreferences.returnUserObjEntity().getCoin());
+        idleUntil(() -> UserSharedPreferences.returnUserObjEntity().getCoin() == 78);
         menu(mine, "我的金币");
         PayCenterActivity activity = launch(PayCenterActivity.class, nextStarted());
         settle();
