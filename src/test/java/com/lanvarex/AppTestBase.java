@@ -36,6 +36,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import cn.changxin.lanvarex.R;
 
 /**
@@ -54,6 +58,14 @@ public abstract class AppTestBase {
         System.setProperty("lanvarex.imageHost", backend.url() + "img/");
         System.setProperty("lanvarex.location", "南京市,32.06,118.79");
         BuildService.rebuildService();
+        // Requests run on the thread that makes them, so their answers reach the main looper in
+        // the order they were asked for (the io scheduler's threads would race each other).
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return Schedulers.immediate();
+            }
+        });
         // Static state that outlives a test's application: the disk cache's file, the event bus.
         setStatic(DiskCache.class, "sharedPreferences", null);
         LanvaRexApplication.diskCacheProvider = new DiskCache();
@@ -67,6 +79,7 @@ public abstract class AppTestBase {
         // ButterKnife re-enables clicks through a post on the main looper; let it run.
         shadowOf(Looper.getMainLooper()).idle();
         Glide.tearDown();
+        RxJavaHooks.reset();
         backend.stop();
     }
 

@@ -1097,6 +1097,8 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
         // and resets to the saved city centre at zoom 12. Any other district is centred at zoom
         // 16.
         if (parentInfo == null) {
+            buildQueryForm.setRegionId(itemDistrictsInfo.getId());
+            buildQueryForm.setStreetId(0);
             if (itemDistrictsInfo.getId() == 0) {
                 LatLng mCenterPoint = new LatLng(LocationCitySharedPreferences.getCityLat(), LocationCitySharedPreferences.getCityLng());
                 MapStatusUpdate update = MapStatusUpdateFactory
@@ -1108,8 +1110,6 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
                 computeLatLng(itemDistrictsInfo, 16);
                 mapHouseActivityPresenter.getOfficeBuildGeo(buildQueryForm);
             }
-            buildQueryForm.setRegionId(itemDistrictsInfo.getId());
-            buildQueryForm.setStreetId(0);
             if (itemDistrictsInfo.getId() != 0)
                 area_rb.setText(itemDistrictsInfo.getName());
             else
