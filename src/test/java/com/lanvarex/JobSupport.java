@@ -1,5 +1,7 @@
 package com.lanvarex;
 
+import static com.lanvarex.AppTestBase.click;
+import static com.lanvarex.AppTestBase.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,10 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.lanvarex.http.BuildService;
@@ -19,7 +18,6 @@ import com.lanvarex.mvp.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -95,15 +93,4 @@ public final class JobSupport {
         return code;
     }
 
-    /** Clicks the view and lets the main looper run (ButterKnife's debouncing). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast (the app's toasts show it in their own view), or null. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
-    }
 }

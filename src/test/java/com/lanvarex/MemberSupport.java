@@ -1,5 +1,6 @@
 package com.lanvarex;
 
+import static com.lanvarex.AppTestBase.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +21,6 @@ import com.lanvarex.utils.sharedPreferences.UserSharedPreferences;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -95,23 +95,6 @@ public final class MemberSupport {
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
-
-    /** Clicks, then lets the main looper run (ButterKnife re-enables clicks through a post). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    /** The text of the last toast shown (the app's toasts carry it in their own view). */
-    public static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_tv)).getText().toString();
-    }
-
     /** The showing dialog's texts, or null. */
     public static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,7 @@
 package com.lanvarex;
 
+import static com.lanvarex.AppTestBase.click;
+import static com.lanvarex.AppTestBase.clickText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,11 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-import cn.changxin.lanvarex.R;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.lanvarex.http.entity.main.home.ItemProjectEntity;
@@ -24,50 +22,12 @@ import com.lanvarex.http.entity.main.land.Publicity;
 import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the screen tests do: taps on texts, dialogs, banners, list rows, popups, range bars, date wheels and map markers. */
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife's debouncing posts on it). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown view whose text is exactly this, or null. */
-    public static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown text (its clickable ancestor, or its row in a list, when the text itself is not clickable). */
-    public static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in " + AppTestBase.texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            view = (View) view.getParent();
-        }
-        click(view);
     }
 
     /** The dialog shown last that still shows (progress dialogs come and go meanwhile), or null. */
@@ -184,9 +144,4 @@ public final class Screens {
         }
     }
 
-    /** The content of the popup shown last. */
-    public static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup == null || !popup.isShowing() ? null : popup.getContentView();
-    }
 }

@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.JobSupport.click;
 import static com.lanvarex.JobSupport.showPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -35,22 +35,22 @@ public class BespokeFreshActivityTest extends MineTestBase {
         MenageHouseResourceActivity manage = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
         settle();
         View list = page(manage, MenageOfficeFragment.class);
-        tap(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
-        tap(list.findViewById(R.id.more_bespoke_fresh_tv));
+        click(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
+        click(list.findViewById(R.id.more_bespoke_fresh_tv));
         BespokeFreshActivity activity = launch(BespokeFreshActivity.class, nextStarted());
         settle();
         RecyclerView hours = activity.findViewById(R.id.fresh_time_rv), days = activity.findViewById(R.id.fresh_date_rv),
                 templates = activity.findViewById(R.id.fresh_mould_rv);
         TextView slots = activity.findViewById(R.id.valid_time_tv), cost = activity.findViewById(R.id.need_coin_tv);
         assertEquals("2", ((TextView) activity.findViewById(R.id.message_count_tv)).getText().toString());
-        tap(activity.findViewById(R.id.sure_tv));
+        click(activity.findViewById(R.id.sure_tv));
         assertEquals("请选择刷新时间", toast());
-        tap(activity.findViewById(R.id.creat_mould_tv));
+        click(activity.findViewById(R.id.creat_mould_tv));
         assertEquals("请先设置刷新时间", toast());
 
         hour(hours, 0, 9);
         hour(hours, 1, 10);
-        tap(activity.findViewById(R.id.sure_tv));
+        click(activity.findViewById(R.id.sure_tv));
         assertEquals("请选择刷新日期", toast());
         template(activity, "");
         assertEquals("请输入模板名称", toast());
@@ -59,7 +59,7 @@ public class BespokeFreshActivityTest extends MineTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mould_layout).getVisibility());
 
         // The second template takes the hours chosen now.
-        tap(row(hours, 1));
+        click(row(hours, 1));
         click(dialog().getWindow().getDecorView(), "清除");
         template(activity, "单次");
         List<JsonObject> tpls = owned("tpls", MOBILE);
@@ -67,31 +67,31 @@ public class BespokeFreshActivityTest extends MineTestBase {
         assertEquals("[\"09:00\"]", tpls.get(1).get("times").toString());
 
         // In edit mode a tap deletes: the second template, then the first.
-        tap(activity.findViewById(R.id.edit_tv));
-        tap(row(templates, 1));
+        click(activity.findViewById(R.id.edit_tv));
+        click(row(templates, 1));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定要删除该刷新模板吗？"));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
-        tap(row(templates, 0));
+        click(row(templates, 0));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(0, owned("tpls", MOBILE).size());
         assertEquals(View.GONE, activity.findViewById(R.id.mould_layout).getVisibility());
 
         // A template made after that shows again and, tapped, puts its hours back.
-        tap(row(days, 1));
-        tap(row(days, 2));
+        click(row(days, 1));
+        click(row(days, 2));
         assertEquals("2", slots.getText().toString());
         assertEquals("40", cost.getText().toString());
         template(activity, "九点");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mould_layout).getVisibility());
-        tap(row(hours, 0));
+        click(row(hours, 0));
         click(dialog().getWindow().getDecorView(), "清除");
         assertEquals("0", slots.getText().toString());
-        tap(row(templates, 0));
+        click(row(templates, 0));
         assertEquals("2", slots.getText().toString());
 
-        tap(activity.findViewById(R.id.sure_tv));
+        click(activity.findViewById(R.id.sure_tv));
         settle();
         assertEquals("预约刷新设置成功！", toast());
         assertTrue(activity.isFinishing());
@@ -103,7 +103,7 @@ public class BespokeFreshActivityTest extends MineTestBase {
 
     /** Sets the hour slot to h:00 in the time picker. */
     private static void hour(RecyclerView hours, int slot, int h) {
-        tap(row(hours, slot));
+        click(row(hours, slot));
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog().getWindow().getDecorView(), wheels);
         int[] values = {h, 0};
@@ -123,7 +123,7 @@ public class BespokeFreshActivityTest extends MineTestBase {
     }
 
     private static void template(BespokeFreshActivity activity, String name) throws InterruptedException {
-        tap(activity.findViewById(R.id.creat_mould_tv));
+        click(activity.findViewById(R.id.creat_mould_tv));
         View named = dialog().getWindow().getDecorView();
         ((TextView) named.findViewById(R.id.content_edit_et)).setText(name);
         click(named, "确定");

@@ -25,19 +25,19 @@ public class CoinCenterActivityTest extends MineTestBase {
         assertEquals("800", price.getText().toString());
         assertEquals("8 折", discount.getText().toString());
         assertEquals("已购买次数: 0", ((TextView) activity.findViewById(R.id.haved_counts_tv)).getText().toString());
-        tap(activity.findViewById(R.id.rb_1000));
+        click(activity.findViewById(R.id.rb_1000));
         assertEquals("5000", price.getText().toString());
         assertEquals("5 折", discount.getText().toString());
-        tap(activity.findViewById(R.id.rb_500));
+        click(activity.findViewById(R.id.rb_500));
         assertEquals("3000", price.getText().toString());
         assertEquals("6 折", discount.getText().toString());
-        tap(activity.findViewById(R.id.go_buy_tv));
+        click(activity.findViewById(R.id.go_buy_tv));
         settle();
         assertEquals("金币不足", toast());
         assertEquals(0, UserSharedPreferences.returnUserObjEntity().getRefresh());
 
-        tap(activity.findViewById(R.id.rb_100));
-        tap(activity.findViewById(R.id.go_buy_tv));
+        click(activity.findViewById(R.id.rb_100));
+        click(activity.findViewById(R.id.go_buy_tv));
         settle();
         assertEquals("购买成功", toast());
         assertEquals("已购买次数: 100", ((TextView) activity.findViewById(R.id.haved_counts_tv)).getText().toString());

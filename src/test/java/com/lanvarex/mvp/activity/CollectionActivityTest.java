@@ -39,18 +39,18 @@ public class CollectionActivityTest extends MineTestBase {
         settle();
         assertEquals(11, rows.getAdapter().getItemCount());
 
-        tap(row(rows, 0).findViewById(R.id.title_tv));
+        click(row(rows, 0).findViewById(R.id.title_tv));
         Intent open = nextStarted();
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getStringExtra("url"), open.getStringExtra("url").endsWith("h5/shops/111.html"));
 
         View bar = (View) activity.findViewById(R.id.select_layout);
-        tap(bar.findViewById(R.id.delete_tv));
+        click(bar.findViewById(R.id.delete_tv));
         assertEquals("选中后可操作！", toast());
         // Two single deletes through the one dialog: each removes the row tapped.
         for (int position : new int[]{0, 1}) {
             String title = texts(row(rows, position).findViewById(R.id.title_tv)).get(0);
-            tap(row(rows, position).findViewById(R.id.delete_tv));
+            click(row(rows, position).findViewById(R.id.delete_tv));
             assertTrue(texts(dialog().getWindow().getDecorView()).contains("确认要删除该条收藏吗？"));
             click(dialog().getWindow().getDecorView(), "确定");
             settle();
@@ -58,17 +58,17 @@ public class CollectionActivityTest extends MineTestBase {
         }
         assertEquals(9, owned("favorites", MOBILE).size());
 
-        tap(row(rows, 0).findViewById(R.id.select_cb));
-        tap(row(rows, 2).findViewById(R.id.select_cb));
-        tap(bar.findViewById(R.id.delete_tv));
+        click(row(rows, 0).findViewById(R.id.select_cb));
+        click(row(rows, 2).findViewById(R.id.select_cb));
+        click(bar.findViewById(R.id.delete_tv));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确认要删除选中的收藏吗？"));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(7, owned("favorites", MOBILE).size());
         assertEquals(7, rows.getAdapter().getItemCount());
 
-        tap(bar.findViewById(R.id.select_cb));
-        tap(bar.findViewById(R.id.delete_tv));
+        click(bar.findViewById(R.id.select_cb));
+        click(bar.findViewById(R.id.delete_tv));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(0, owned("favorites", MOBILE).size());

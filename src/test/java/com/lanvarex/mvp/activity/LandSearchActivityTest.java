@@ -1,7 +1,6 @@
 package com.lanvarex.mvp.activity;
 
 import static com.lanvarex.Screens.rows;
-import static com.lanvarex.Screens.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

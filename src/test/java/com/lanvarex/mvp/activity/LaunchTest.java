@@ -81,7 +81,7 @@ public class LaunchTest extends AppTestBase {
         Screens.swipe(advert.findViewById(R.id.banner));
         assertEquals(MainActivity.class.getName(), target(nextStarted()));
         advert = launch(AdvertisementActivity.class, new Intent().putExtra("uri", (String) null));
-        Screens.click(advert.findViewById(R.id.circle_progress_bar));
+        click(advert.findViewById(R.id.circle_progress_bar));
         assertEquals(MainActivity.class.getName(), target(nextStarted()));
 
         // The "module subscribe" advert opens the main shell on its subscribe tab.
@@ -104,7 +104,7 @@ public class LaunchTest extends AppTestBase {
         assertEquals(link.toString(), web.getStringExtra("url"));
 
         AdvertisementActivity advert = secondStart(link);
-        Screens.click(advert.findViewById(R.id.circle_progress_bar));
+        click(advert.findViewById(R.id.circle_progress_bar));
         web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), target(web));
         assertEquals(link.toString(), web.getStringExtra("url"));

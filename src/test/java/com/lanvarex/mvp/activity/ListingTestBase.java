@@ -1,17 +1,13 @@
 package com.lanvarex.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
@@ -21,9 +17,6 @@ import com.lanvarex.http.entity.main.home.ItemProjectEntity;
 import com.lanvarex.http.entity.main.map.GeoPolymerizeInfo;
 import com.lanvarex.widget.RangeSeekBar;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -32,7 +25,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import backend.Backend;
-import cn.changxin.lanvarex.R;
 
 /** What the listing screens' tests share: tapping by text, the shown popup, a slider drag, waiting for rows and more seeded rows. */
 abstract class ListingTestBase extends AppTestBase {
@@ -44,31 +36,6 @@ abstract class ListingTestBase extends AppTestBase {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }
-
-    /** Taps the view and runs the main looper (ButterKnife takes the next click only after that). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The content of the popup shown last. */
-    static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null || !window.isShowing() ? null : window.getContentView();
-    }
-
     /** Drags a slider's right thumb from the end, or its left thumb from the start, to the fraction of its width. */
     static void dragRight(RangeSeekBar bar, float to) {
         drag(bar, 1, to);

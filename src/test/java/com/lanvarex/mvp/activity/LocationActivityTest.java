@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +53,7 @@ public class LocationActivityTest extends AppTestBase {
         LocationActivity location = cities();
         assertEquals("切换城市", ((TextView) location.findViewById(R.id.title_tv)).getText().toString());
         ListView list = location.findViewById(R.id.lvLocationlist);
-        Screens.clickText(list, "苏州");
+        clickText(list, "苏州");
         assertTrue(location.isFinishing());
         assertEquals(109, LocationCitySharedPreferences.getCityId());
         assertEquals("苏州", city(main));
@@ -93,7 +92,7 @@ public class LocationActivityTest extends AppTestBase {
         assertEquals(0, ((android.view.ViewGroup) main.findViewById(R.id.layout_tab)).getChildCount());
 
         LocationActivity location = cities();
-        Screens.clickText(location.findViewById(R.id.lvLocationlist), "合肥");
+        clickText(location.findViewById(R.id.lvLocationlist), "合肥");
         assertEquals(5, ((android.view.ViewGroup) main.findViewById(R.id.layout_tab)).getChildCount());
         idleUntil(() -> texts(main.getWindow().getDecorView()).contains("赵顾问"));
         assertEquals("合肥", city(main));

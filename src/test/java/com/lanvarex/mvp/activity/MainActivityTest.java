@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.clickDialog;
 import static com.lanvarex.Screens.dialogTexts;
 import static com.lanvarex.Screens.target;

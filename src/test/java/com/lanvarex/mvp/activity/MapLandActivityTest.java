@@ -1,8 +1,6 @@
 package com.lanvarex.mvp.activity;
 
 import static com.lanvarex.Screens.markers;
-import static com.lanvarex.Screens.popup;
-import static com.lanvarex.Screens.clickText;
 import static com.lanvarex.Screens.tapMarker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

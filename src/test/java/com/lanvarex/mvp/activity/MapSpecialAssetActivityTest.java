@@ -24,7 +24,6 @@ import cn.changxin.lanvarex.R;
 @Config(qualifiers = "w360dp-h1000dp")
 public class MapSpecialAssetActivityTest extends ListingTestBase {
 
-
     @Test
     public void fromDistrictsToAssetsFilteredAndSearched() throws Exception {
         EventBus.getDefault().postSticky(new MapHouseEntity("asset"));

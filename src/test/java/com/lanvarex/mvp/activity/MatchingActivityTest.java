@@ -39,16 +39,16 @@ public class MatchingActivityTest extends MineTestBase {
         settle();
         View row = row((RecyclerView) page(manage, MenageOfficeFragment.class).findViewById(R.id.content_rv), 0);
         assertEquals("2", texts(row.findViewById(R.id.rl_match)).get(0));
-        tap(row.findViewById(R.id.rl_match));
+        click(row.findViewById(R.id.rl_match));
         MatchingActivity activity = launch(MatchingActivity.class, nextStarted());
         settle();
         RecyclerView rows = activity.findViewById(R.id.date_recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(texts(row(rows, 0)).toString(), texts(row(rows, 0)).containsAll(java.util.Arrays.asList("13800000001", "未联系", "250㎡")));
 
-        tap(row(rows, 1).findViewById(R.id.mobile_layout));
+        click(row(rows, 1).findViewById(R.id.mobile_layout));
         assertEquals("暂无联系电话，请联系客服", toast());
-        tap(row(rows, 0).findViewById(R.id.mobile_layout));
+        click(row(rows, 0).findViewById(R.id.mobile_layout));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());

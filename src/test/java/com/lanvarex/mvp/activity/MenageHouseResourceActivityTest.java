@@ -48,15 +48,15 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
         click(houses.getWindow().getDecorView(), " 出租  officebuild上架");
         assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
         manage(houses, MenageOfficeFragment.class, "officebuild", "暂无发布写字楼信息");
-        tap(houses.findViewById(R.id.tab_shops_rb));
+        click(houses.findViewById(R.id.tab_shops_rb));
         manage(houses, MenageShopsFragment.class, "shops", "暂无发布商铺信息");
-        tap(houses.findViewById(R.id.tab_workshops_rb));
+        click(houses.findViewById(R.id.tab_workshops_rb));
         manage(houses, MenageWorkShopsFragment.class, "workshop", "暂无发布厂房信息");
 
         menu(mine, "地块管理");
         FragmentActivity lands = Robolectric.buildActivity(MenageLandActivity.class, nextStarted()).setup().get();
         manage(lands, MenageCountrysideFragment.class, "ruralland", "暂无发布农村地产信息");
-        tap(lands.findViewById(R.id.land_development_rb));
+        click(lands.findViewById(R.id.land_development_rb));
         manage(lands, MenageDevelopmentFragment.class, "developland", "暂无发布开发用地信息");
     }
 
@@ -71,17 +71,17 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
         assertEquals(kind, 2, rows.getAdapter().getItemCount());
         assertTrue(kind + texts(v), texts(v).containsAll(java.util.Arrays.asList("已上架", "已下架")));
 
-        tap(bar.findViewById(R.id.more_on_line_tv));
+        click(bar.findViewById(R.id.more_on_line_tv));
         assertEquals(kind, "请选择相关房源", toast());
-        tap(row(rows, 1).findViewById(R.id.select_cb));
-        tap(bar.findViewById(R.id.more_on_line_tv));
+        click(row(rows, 1).findViewById(R.id.select_cb));
+        click(bar.findViewById(R.id.more_on_line_tv));
         settle();
         assertEquals(kind, "上架成功", toast());
         assertTrue(kind, off.get("on").getAsBoolean());
         assertFalse(kind + texts(v), texts(v).contains("已下架"));
 
-        tap(bar.findViewById(R.id.select_cb));
-        tap(bar.findViewById(R.id.more_off_line_tv));
+        click(bar.findViewById(R.id.select_cb));
+        click(bar.findViewById(R.id.more_off_line_tv));
         settle();
         assertEquals(kind, "操作成功", toast());
         assertFalse(kind, on.get("on").getAsBoolean() || off.get("on").getAsBoolean());
@@ -95,9 +95,9 @@ public class MenageHouseResourceActivityTest extends MineTestBase {
         settle();
         assertEquals(kind, 1, owned(kind, MOBILE).size());
         assertEquals(kind, 1, rows.getAdapter().getItemCount());
-        tap(bar.findViewById(R.id.select_cb));
-        if (!((android.widget.CheckBox) bar.findViewById(R.id.select_cb)).isChecked()) tap(bar.findViewById(R.id.select_cb));
-        tap(bar.findViewById(R.id.more_delete_tv));
+        click(bar.findViewById(R.id.select_cb));
+        if (!((android.widget.CheckBox) bar.findViewById(R.id.select_cb)).isChecked()) click(bar.findViewById(R.id.select_cb));
+        click(bar.findViewById(R.id.more_delete_tv));
         assertTrue(kind, texts(dialog().getWindow().getDecorView()).contains("确定要删除选中的房源信息吗？"));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();

@@ -1,7 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.JobSupport.click;
-import static com.lanvarex.JobSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,10 +1,8 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.MemberSupport.click;
 import static com.lanvarex.MemberSupport.confirm;
 import static com.lanvarex.MemberSupport.open;
 import static com.lanvarex.MemberSupport.returnResult;
-import static com.lanvarex.MemberSupport.toast;
 import static com.lanvarex.MemberSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
 import com.lanvarex.AppTestBase;
-import com.lanvarex.Screens;
 import com.lanvarex.http.entity.news.NewsWordsInfo;
 import com.lanvarex.utils.sharedPreferences.SearchHistorySharedPreferences;
 
@@ -86,7 +84,7 @@ public class NewsSearchActivityTest extends AppTestBase {
     public void chipsHistoryAndAnEmptyResult() throws Exception {
         ActivityController<NewsSearchActivity> shownSearch = search();
         NewsSearchActivity search = shownSearch.get();
-        Screens.clickText(search.findViewById(R.id.search_hot_flex), "楼市");
+        clickText(search.findViewById(R.id.search_hot_flex), "楼市");
         NewsWordsInfo sent = EventBus.getDefault().getStickyEvent(NewsWordsInfo.class);
         assertEquals("楼市", sent.getKeyWords());
         ActivityController<NewsListActivity> shown = Robolectric.buildActivity(NewsListActivity.class, nextStarted()).setup();
@@ -106,7 +104,7 @@ public class NewsSearchActivityTest extends AppTestBase {
         shownSearch.pause().resume();
         idleFor(100);
         assertEquals(Arrays.asList("公积金"), texts(search.findViewById(R.id.history_recycler)));
-        Screens.clickText(search.findViewById(R.id.history_recycler), "公积金");
+        clickText(search.findViewById(R.id.history_recycler), "公积金");
         assertEquals(NewsListActivity.class.getName(), target(nextStarted()));
         assertEquals("公积金", EventBus.getDefault().getStickyEvent(NewsWordsInfo.class).getKeyWords());
     }

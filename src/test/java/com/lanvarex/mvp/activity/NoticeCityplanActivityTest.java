@@ -1,20 +1,16 @@
 package com.lanvarex.mvp.activity;
 
 import static com.lanvarex.Screens.rows;
-import static com.lanvarex.Screens.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.andview.refreshview.XRefreshView;
 import com.lanvarex.AppTestBase;
 
 import org.junit.Test;
-
-import java.util.Arrays;
 
 import cn.changxin.lanvarex.R;
 

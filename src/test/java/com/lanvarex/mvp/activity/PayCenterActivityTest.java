@@ -41,7 +41,7 @@ public class PayCenterActivityTest extends MineTestBase {
         settle();
         assertEquals(1, months.getAdapter().getItemCount());
 
-        tap(activity.findViewById(R.id.recharge_tv));
+        click(activity.findViewById(R.id.recharge_tv));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("请到网页版充值购买"));
     }
 }

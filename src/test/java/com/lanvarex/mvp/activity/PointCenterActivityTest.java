@@ -28,7 +28,7 @@ public class PointCenterActivityTest extends MineTestBase {
         assertEquals("1010", score.getText().toString());
         assertTrue(texts(v).toString(), texts(v).containsAll(java.util.Arrays.asList("注册奖励", "每日登录")));
 
-        tap(activity.findViewById(R.id.recharge_tv));
+        click(activity.findViewById(R.id.recharge_tv));
         View exchange = dialog().getWindow().getDecorView();
         click(exchange, "确定");
         assertEquals("请输入兑换积分", toast());

@@ -34,9 +34,9 @@ public class PortSpreadActivityTest extends MineTestBase {
         assertEquals(today + " ~ " + TimeUtils.getNewData("yyyy-MM-dd", 90), until.getText().toString());
         RecyclerView plans = activity.findViewById(R.id.content_recycler);
 
-        tap(row(plans, 0));
+        click(row(plans, 0));
         assertEquals("3000", pay.getText().toString());
-        tap(activity.findViewById(R.id.go_buy_tv));
+        click(activity.findViewById(R.id.go_buy_tv));
         assertTrue(texts(dialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("3000", "标准版月度推广套餐")));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
@@ -51,10 +51,10 @@ public class PortSpreadActivityTest extends MineTestBase {
 
         // The year plan costs more than is left: the error dialog, and nothing is spent.
         PortSpreadActivity again = launch(PortSpreadActivity.class, new Intent(RuntimeEnvironment.getApplication(), PortSpreadActivity.class));
-        tap(row((RecyclerView) again.findViewById(R.id.content_recycler), 2));
+        click(row((RecyclerView) again.findViewById(R.id.content_recycler), 2));
         assertEquals(end + " ~ " + TimeUtils.getNewData(TimeUtils.stringToDate(end, "yyyy-MM-dd"), "yyyy-MM-dd", 365),
                 ((TextView) again.findViewById(R.id.will_end_time_tv)).getText().toString());
-        tap(again.findViewById(R.id.go_buy_tv));
+        click(again.findViewById(R.id.go_buy_tv));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("购买失败"));

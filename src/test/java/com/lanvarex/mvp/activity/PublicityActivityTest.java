@@ -1,9 +1,7 @@
 package com.lanvarex.mvp.activity;
 
 import static com.lanvarex.Screens.pickDate;
-import static com.lanvarex.Screens.popup;
 import static com.lanvarex.Screens.rows;
-import static com.lanvarex.Screens.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,11 +1,9 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.MemberSupport.click;
 import static com.lanvarex.MemberSupport.code;
 import static com.lanvarex.MemberSupport.open;
 import static com.lanvarex.MemberSupport.register;
 import static com.lanvarex.MemberSupport.storedMobile;
-import static com.lanvarex.MemberSupport.toast;
 import static com.lanvarex.MemberSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.lanvarex.AppTestBase;
-import com.lanvarex.Screens;
 import com.lanvarex.http.BuildService;
 import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
 import com.lanvarex.utils.sharedPreferences.SearchHistorySharedPreferences;
@@ -102,7 +100,7 @@ public class SearchActivityTest extends AppTestBase {
         groups.setSelection(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(search.findViewById(R.id.search_hot_flex)).containsAll(Arrays.asList("临街", "餐饮", "社区底商")));
-        Screens.clickText(search.findViewById(R.id.search_hot_flex), "餐饮");
+        clickText(search.findViewById(R.id.search_hot_flex), "餐饮");
         assertEquals(ShopsListActivity.class.getName(), target(nextStarted()));
         assertEquals("餐饮", keyword("ShopsListActivity"));
 
@@ -117,7 +115,7 @@ public class SearchActivityTest extends AppTestBase {
         // The history, newest first; a row searches again.
         idleFor(100);
         assertEquals(Arrays.asList("研发楼", "钢结构", "仓库"), texts(search.findViewById(R.id.history_recycler)));
-        Screens.clickText(search.findViewById(R.id.history_recycler), "钢结构");
+        clickText(search.findViewById(R.id.history_recycler), "钢结构");
         assertEquals(WorkShopListActivity.class.getName(), target(nextStarted()));
         assertEquals("钢结构", keyword("WorkShopListActivity"));
 
@@ -153,7 +151,7 @@ public class SearchActivityTest extends AppTestBase {
         rows(shops);
         click(shops.findViewById(R.id.search_et));
         dialog = launch(DialogSearchActivity.class, nextStarted());
-        Screens.clickText(dialog.findViewById(R.id.search_hot_flex), "社区底商");
+        clickText(dialog.findViewById(R.id.search_hot_flex), "社区底商");
         assertTrue(dialog.isFinishing());
         idleUntil(() -> "社区底商".equals(((android.widget.TextView) shops.findViewById(R.id.search_et)).getText().toString()));
         // No shop to rent mentions it.

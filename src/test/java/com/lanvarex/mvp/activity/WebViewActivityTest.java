@@ -1,8 +1,6 @@
 package com.lanvarex.mvp.activity;
 
-import static com.lanvarex.JobSupport.click;
 import static com.lanvarex.JobSupport.showPage;
-import static com.lanvarex.JobSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.fragment;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,7 +114,7 @@ public class HomeFragmentTest extends AppTestBase {
         View reload = main.findViewById(R.id.reload_tv);
         idleUntil(reload::isShown);
         LocationCitySharedPreferences.saveCityId(108);
-        Screens.clickText(main.findViewById(R.id.fail_layout), "重新加载");
+        clickText(main.findViewById(R.id.fail_layout), "重新加载");
         idleUntil(() -> texts(main.getWindow().getDecorView()).contains("更多写字楼 >>"));
         assertFalse(reload.isShown());
     }

@@ -1,7 +1,5 @@
 package com.lanvarex.mvp.fragment;
 
-import static com.lanvarex.JobSupport.click;
-import static com.lanvarex.JobSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +74,7 @@ public class IntelligenceFragmentTest extends AppTestBase {
     }
 
     /** The popup that shows a condition's choices, once it shows. */
-    private static PopupWindow popup() throws Exception {
+    private static PopupWindow shownPopup() throws Exception {
         idleUntil(() -> {
             PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return latest != null && latest.isShowing();
@@ -95,13 +93,13 @@ public class IntelligenceFragmentTest extends AppTestBase {
     public void theRobotNarrowsOfficesByTradeAndRegionAndOpensThemAndTheList() throws Exception {
         host();
         tapButton("写字楼");
-        PopupWindow trade = popup();
+        PopupWindow trade = shownPopup();
         chatShows("查看全部4套写字楼 >>");
         assertTrue(texts(rows()).contains("为您找到4套写字楼："));
         click(trade.getContentView().findViewById(R.id.rent_rb));
         chatShows("为您找到2套写字楼：");
 
-        PopupWindow region = popup();
+        PopupWindow region = shownPopup();
         pick(region, R.id.listView, "鼓楼区");
         pick(region, R.id.listView2, "不限");
         chatShows("为您找到1套写字楼：");
@@ -122,7 +120,7 @@ public class IntelligenceFragmentTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         host();
         tapButton("厂房");
-        popup().dismiss();
+        shownPopup().dismiss();
         idleUntil(() -> robot.getView().findViewById(R.id.button_array_rl).getVisibility() == View.VISIBLE);
         tapButton("面积");
         assertEquals("请先选择租售类型", toast());
@@ -130,11 +128,11 @@ public class IntelligenceFragmentTest extends AppTestBase {
         assertEquals("请先选择租售类型", toast());
 
         tapButton("租售");
-        click(popup().getContentView().findViewById(R.id.buy_rb));
-        popup().dismiss();
+        click(shownPopup().getContentView().findViewById(R.id.buy_rb));
+        shownPopup().dismiss();
         idleUntil(() -> robot.getView().findViewById(R.id.button_array_rl).getVisibility() == View.VISIBLE);
         tapButton("预算");
-        PopupWindow budget = popup();
+        PopupWindow budget = shownPopup();
         ((RangeSeekBar) budget.getContentView().findViewById(R.id.range_seekbar)).setValue(0, 100);
         click(budget.getContentView().findViewById(R.id.sure_tv));
         chatShows("0万元—100万元");

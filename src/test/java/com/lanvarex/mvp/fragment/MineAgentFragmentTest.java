@@ -1,12 +1,10 @@
 package com.lanvarex.mvp.fragment;
 
-import static com.lanvarex.MemberSupport.click;
 import static com.lanvarex.MemberSupport.confirm;
 import static com.lanvarex.MemberSupport.dialogTexts;
 import static com.lanvarex.MemberSupport.open;
 import static com.lanvarex.MemberSupport.row;
 import static com.lanvarex.MemberSupport.tab;
-import static com.lanvarex.MemberSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

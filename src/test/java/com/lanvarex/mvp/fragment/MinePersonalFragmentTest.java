@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.fragment;
 
-import static com.lanvarex.MemberSupport.click;
 import static com.lanvarex.MemberSupport.row;
 import static com.lanvarex.MemberSupport.tab;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,5 @@
 package com.lanvarex.mvp.fragment;
 
-import static com.lanvarex.Screens.click;
 import static com.lanvarex.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -130,7 +129,7 @@ public class NewsNativeFragmentTest extends AppTestBase {
         idleUntil(reload::isShown);
         backend = Backend.start(address.getPort());
         BuildService.rebuildService();
-        Screens.clickText(news.getView().findViewById(R.id.fail_layout), "重新加载");
+        clickText(news.getView().findViewById(R.id.fail_layout), "重新加载");
         page(news, "1");
         assertTrue(!reload.isShown());
         assertEquals(4, ((TabLayout) news.getView().findViewById(R.id.tl_tab)).getTabCount());

@@ -37,31 +37,31 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
         View office = page(activity, ReleaseOfficeFragment.class);
         settle();
         // A project picked on the office tab is the office's, not the workshop's park.
-        tap(office.findViewById(R.id.ly_building_name));
+        click(office.findViewById(R.id.ly_building_name));
         BasicBuildActivity build = launch(BasicBuildActivity.class, nextStarted());
         settle();
         click(build.getWindow().getDecorView(), "鼓楼湖南大厦");
-        tap(activity.findViewById(R.id.tab_workshops_rb));
+        click(activity.findViewById(R.id.tab_workshops_rb));
         View v = page(activity, ReleaseWorkShopsFragment.class);
         settle();
         assertEquals("", ((TextView) v.findViewById(R.id.park_tv)).getText().toString());
-        tap(v.findViewById(R.id.park_layout));
+        click(v.findViewById(R.id.park_layout));
         BasicParkActivity park = launch(BasicParkActivity.class, nextStarted());
         settle();
         click(park.getWindow().getDecorView(), "鼓楼湖南科技园");
         assertEquals("鼓楼湖南科技园", ((TextView) v.findViewById(R.id.park_tv)).getText().toString());
         assertEquals("", ((TextView) office.findViewById(R.id.basic_park_tv)).getText().toString());
 
-        tap(v.findViewById(R.id.rent_rb));
-        tap(v.findViewById(R.id.rent_unit_tv));
+        click(v.findViewById(R.id.rent_rb));
+        click(v.findViewById(R.id.rent_unit_tv));
         pick(1);
-        tap(v.findViewById(R.id.ly_class));
+        click(v.findViewById(R.id.ly_class));
         pick(0);
-        tap(v.findViewById(R.id.ly_build));
+        click(v.findViewById(R.id.ly_build));
         pick(0);
-        tap(v.findViewById(R.id.ly_area));
+        click(v.findViewById(R.id.ly_area));
         click(dialog().getWindow().getDecorView(), "确定");
-        tap(v.findViewById(R.id.save_draft_tv));
+        click(v.findViewById(R.id.save_draft_tv));
         assertEquals("请输入房产面积", toast());
         ((TextView) v.findViewById(R.id.house_area_et)).setText("2000");
         ((TextView) v.findViewById(R.id.area_et)).setText("3000");
@@ -69,10 +69,10 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
         ((TextView) v.findViewById(R.id.kva_et)).setText("400");
         ((TextView) v.findViewById(R.id.message_title_et)).setText("标准厂房出租");
         ((TextView) v.findViewById(R.id.description_et)).setText("层高8米");
-        tap(v.findViewById(R.id.add_iv));
+        click(v.findViewById(R.id.add_iv));
         choosePictures(activity);
         idleUntil(() -> texts(v).contains("设为封面"));
-        tap(v.findViewById(R.id.save_draft_tv));
+        click(v.findViewById(R.id.save_draft_tv));
         settle();
         assertEquals("已设定为草稿", toast());
         JsonObject draft = owned("workshop", "13911000016").get(0);
@@ -84,7 +84,7 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
 
         MenageHouseResourceActivity manage = launch(MenageHouseResourceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MenageHouseResourceActivity.class));
-        tap(manage.findViewById(R.id.tab_workshops_rb));
+        click(manage.findViewById(R.id.tab_workshops_rb));
         settle();
         View list = page(manage, MenageWorkShopsFragment.class);
         assertTrue(texts(list).contains("草稿"));
@@ -93,10 +93,10 @@ public class ReleaseWorkShopsFragmentTest extends MineTestBase {
         settle();
         View e = page(edit, ReleaseWorkShopsFragment.class);
         assertTrue(texts(e).toString(), texts(e).containsAll(java.util.Arrays.asList("鼓楼湖南科技园", "元/㎡/月", "钢结构", "2000.0")));
-        tap(e.findViewById(R.id.rent_unit_tv));
+        click(e.findViewById(R.id.rent_unit_tv));
         assertEquals(2, ((ListView) dialog().findViewById(R.id.lv_classify)).getAdapter().getCount());
         pick(0);
-        tap(e.findViewById(R.id.online_tv));
+        click(e.findViewById(R.id.online_tv));
         settle();
         assertEquals("发布上线成功", toast());
         assertTrue(texts(list).contains("已上架"));

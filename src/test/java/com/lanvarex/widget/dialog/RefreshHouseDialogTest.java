@@ -32,7 +32,7 @@ public class RefreshHouseDialogTest extends MineTestBase {
         coins(MOBILE, 800, "充值");
         JsonObject first = listing("shops", MOBILE, "商铺一", true), second = listing("shops", MOBILE, "商铺二", true);
         MenageHouseResourceActivity activity = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tab_shops_rb));
+        click(activity.findViewById(R.id.tab_shops_rb));
         settle();
         View v = page(activity, MenageShopsFragment.class);
         RecyclerView rows = v.findViewById(R.id.content_rv);
@@ -42,7 +42,7 @@ public class RefreshHouseDialogTest extends MineTestBase {
         assertEquals(View.GONE, refresh.findViewById(R.id.refresh_count_layout).getVisibility());
         click(refresh, "购买");
         CoinCenterActivity coins = launch(CoinCenterActivity.class, nextStarted());
-        tap(coins.findViewById(R.id.go_buy_tv));
+        click(coins.findViewById(R.id.go_buy_tv));
         settle();
         assertEquals("购买成功", toast());
 
@@ -56,8 +56,8 @@ public class RefreshHouseDialogTest extends MineTestBase {
         assertTrue(texts(row(rows, 0)).contains(now));
         assertEquals(99, UserSharedPreferences.returnUserObjEntity().getRefresh());
 
-        tap(((View) v.findViewById(R.id.more_fresh_tv).getParent()).findViewById(R.id.select_cb));
-        tap(v.findViewById(R.id.more_fresh_tv));
+        click(((View) v.findViewById(R.id.more_fresh_tv).getParent()).findViewById(R.id.select_cb));
+        click(v.findViewById(R.id.more_fresh_tv));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("99"));
         click(dialog().getWindow().getDecorView(), "确定");
         settle();

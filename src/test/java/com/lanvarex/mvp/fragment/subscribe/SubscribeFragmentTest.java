@@ -1,10 +1,8 @@
 package com.lanvarex.mvp.fragment.subscribe;
 
-import static com.lanvarex.JobSupport.click;
 import static com.lanvarex.JobSupport.fragment;
 import static com.lanvarex.JobSupport.mainAtTab;
 import static com.lanvarex.JobSupport.reachable;
-import static com.lanvarex.JobSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
