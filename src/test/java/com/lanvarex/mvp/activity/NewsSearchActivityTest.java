@@ -59,7 +59,7 @@ public class NewsSearchActivityTest extends AppTestBase {
 
         searchFor(search, "头条");
         assertEquals(NewsListActivity.class.getName(), target(nextStarted()));
-        assertEquals(Arrays.asList("头条"), SearchHistorySharedPreferences.getHistories("1news"));
+        assertEquals(Arrays.asList("头条"), SearchHistorySharedPreferences.getHistories("45news"));
         NewsListActivity list = launch(NewsListActivity.class, new Intent());
         assertEquals("头条", ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
         idleUntil(() -> rows(list) != null && rows(list).getItemCount() == 10);

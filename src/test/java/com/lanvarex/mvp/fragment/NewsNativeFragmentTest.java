@@ -74,7 +74,7 @@ public class NewsNativeFragmentTest extends AppTestBase {
     @Test
     public void theNewsTabShowsFocusClassesAndPagedArticles() throws Exception {
         NewsNativeFragment news = news();
-        NewsMessageFragment headlines = page(news, "1");
+        NewsMessageFragment headlines = page(news, "45");
         View root = news.getView();
         TabLayout classes = root.findViewById(R.id.tl_tab);
         assertEquals(4, classes.getTabCount());
@@ -111,7 +111,7 @@ public class NewsNativeFragmentTest extends AppTestBase {
 
         // Another class, another list.
         classes.getTabAt(2).select();
-        NewsMessageFragment policy = page(news, "3");
+        NewsMessageFragment policy = page(news, "363");
         assertEquals(3, list(policy).getAdapter().getItemCount());
         assertTrue(texts(list(policy)).contains("住房公积金新政实施"));
     }
@@ -130,7 +130,7 @@ public class NewsNativeFragmentTest extends AppTestBase {
         backend = Backend.start(address.getPort());
         BuildService.rebuildService();
         clickText(news.getView().findViewById(R.id.fail_layout), "重新加载");
-        page(news, "1");
+        page(news, "45");
         assertTrue(!reload.isShown());
         assertEquals(4, ((TabLayout) news.getView().findViewById(R.id.tl_tab)).getTabCount());
     }
