@@ -107,6 +107,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import rx.Observable;
@@ -698,6 +699,7 @@ public interface ApiService {
     //-----
 
     //文件下载
+    @Streaming
     @GET
     Observable<ResponseBody> downloadApp(@Url String dynamicUrl);
 
