@@ -90,7 +90,7 @@ public class UrlConstant {
     public static final String WORKSHOP_MATCH = "api/user/workshop/require/match"; //厂房配对房源
     public static final String OFFICEBUILD_MATCH = "api/user/officebuild/require/match"; //写字楼配对房源
     public static final String SHOPS_MATCH = "api/user/shops/require/match"; //店铺配对房源
-    public static final String WORKSHOP_CONTACT = "api/user/shops/require/contact/{id}"; //厂房联系方式
+    public static final String WORKSHOP_CONTACT = "api/user/workshop/require/contact/{id}"; //厂房联系方式
     public static final String OFFICEBUILD_CONTACT = "api/user/officebuild/require/contact/{id}"; //写字楼联系方式
     public static final String SHOPS_CONTACT = "api/user/shops/require/contact/{id}"; //店铺联系方式
     public static final String LAND_ASSET_CONDITION = "api/asset/condition"; //土屋订单筛选条件
