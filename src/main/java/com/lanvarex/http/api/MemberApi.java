@@ -61,8 +61,10 @@ public class MemberApi {
                 ob = ((Observable) method.invoke(BuildService.getApiService(), params)).map(new HttpResultFunc<T>());
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
+                ob = Observable.error(e);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
+                ob = Observable.error(e.getTargetException() != null ? e.getTargetException() : e);
             }
             BuildService.toSubscribe(ob, subscriber);
         }
