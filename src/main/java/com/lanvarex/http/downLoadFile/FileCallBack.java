@@ -45,7 +45,13 @@ public abstract class FileCallBack<T> {
         }
         final long total = body.contentLength();
         InputStream in = body.byteStream();
-        FileOutputStream out = new FileOutputStream(new File(dir, destFileName));
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(new File(dir, destFileName));
+        } catch (IOException | RuntimeException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buf = new byte[8192];
             long sum = 0;
