@@ -1,6 +1,8 @@
 package com.lanvarex.http.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FloatUtil {
     public static String float2Dot(float value) {
@@ -13,7 +15,7 @@ public class FloatUtil {
      * 3.14f.
      */
     public static float DotFloat(float value) {
-        DecimalFormat format = new DecimalFormat("######0.00");
+        DecimalFormat format = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return Float.valueOf(format.format(value));
     }
 }
