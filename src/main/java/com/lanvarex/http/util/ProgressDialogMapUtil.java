@@ -35,10 +35,14 @@ public class ProgressDialogMapUtil extends ProgressDialog {
     }
 
     /**
-     * An existing dialog is returned as is, so context and content only take effect when it is
-     * first created.
+     * An existing dialog is returned as is unless its activity is finishing, so context and
+     * content only take effect when it is created.
      */
     public static ProgressDialogMapUtil getInstance(Context context, final String content) {
+        if (mCkcProgressDialog != null && mCkcProgressDialog.getOwnerActivity() != null
+                && mCkcProgressDialog.getOwnerActivity().isFinishing()) {
+            mCkcProgressDialog = null;
+        }
         if (mCkcProgressDialog == null) {
             mCkcProgressDialog = new ProgressDialogMapUtil(context);
 
@@ -62,7 +66,7 @@ public class ProgressDialogMapUtil extends ProgressDialog {
             mCkcProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (mCkcProgressDialog != null) {
+                    if (mCkcProgressDialog != null && mCkcProgressDialog == dialog) {
                         mCkcProgressDialog.dismiss();
                         mCkcProgressDialog = null;
                     }
