@@ -19,7 +19,6 @@ public class ProgressDialogUtil extends ProgressDialog{
 	 * Tracks only the most recently created dialog.
 	 */
 	private static ProgressDialogUtil mCkcProgressDialog;
-	private static ImageView imageView;
 	private Context context;
 	
 	public ProgressDialogUtil(Context context) {
@@ -33,7 +32,7 @@ public class ProgressDialogUtil extends ProgressDialog{
 		setContentView(R.layout.progress_custom);
 		
 		// The spinner starts rotating at a constant speed as soon as the layout is created.
-		imageView = (ImageView) findViewById(R.id.spinnerImageView);
+		ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
 		// 加载动画
 		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(this.context,R.anim.version_image_rotate);
 		hyperspaceJumpAnimation.setInterpolator(new LinearInterpolator());
@@ -55,7 +54,10 @@ public class ProgressDialogUtil extends ProgressDialog{
 	
 	public static void showProgressDialog(Context context){
 		if(context != null) {
-            // Replaces the tracked dialog; dismissProgressDialog closes only this newest one.
+            // Closes the tracked dialog before replacing it with a new one.
+            if (mCkcProgressDialog != null && mCkcProgressDialog.isShowing()) {
+                mCkcProgressDialog.dismiss();
+            }
             mCkcProgressDialog = new ProgressDialogUtil(context);
             mCkcProgressDialog.setCanceledOnTouchOutside(true);
             mCkcProgressDialog.show();
