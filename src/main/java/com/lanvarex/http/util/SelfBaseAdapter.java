@@ -59,8 +59,8 @@ public class SelfBaseAdapter<T> extends RecyclerView.Adapter<SelfBaseAdapter.Vie
 
     @Override
     public SelfBaseAdapter.ViewHolderSelf onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params set in the item XML.
-        View itemView = LayoutInflater.from(context).inflate(layoutID, null, false);
+        // Inflating with the parent keeps the root layout params set in the item XML.
+        View itemView = LayoutInflater.from(context).inflate(layoutID, parent, false);
         ViewHolderSelf viewHolderSelf = new ViewHolderSelf(itemView);
         return viewHolderSelf;
     }
