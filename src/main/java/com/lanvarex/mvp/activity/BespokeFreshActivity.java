@@ -529,6 +529,13 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
         // Called only after the delete request succeeds, so the list changes only once the server
         // has removed the template.
         freshMouldEntity.getTpls().remove(oprationPosition);
+        oprationPosition = -1;
+        for (int i = 0; i < freshMouldEntity.getTpls().size(); i++) {
+            if (freshMouldEntity.getTpls().get(i).isSelect()) {
+                oprationPosition = i;
+            }
+        }
+        isOprationMould = oprationPosition != -1;
         freshMouldAdapter.notifyDataSetChanged();
 
         // With no templates left, the section is hidden and edit mode goes back to normal so the
@@ -568,11 +575,14 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
         } else {
             validTimeCount = 0;
             for (int k = 0; k < selectDate.size(); k++) {
+                Calendar dayCalendar = Calendar.getInstance();
+                dayCalendar.add(Calendar.DAY_OF_YEAR, validDate.get(k));
+                int dayYear = dayCalendar.get(Calendar.YEAR);
                 for (int j = 0; j < selectTime.size(); j++) {
-                    // The dates are kept as "MM-dd", so the current year is put in front to form
+                    // The dates are kept as "MM-dd", so the year of that day is put in front to form
                     // "yyyy-MM-dd HH:mm". Only date/time pairs that TimeUtils.compare_date accepts
                     // are counted.
-                    if (TimeUtils.compare_date(year + "-" + selectDate.get(k) + " " + selectTime.get(j), "yyyy-MM-dd HH:mm")) {
+                    if (TimeUtils.compare_date(dayYear + "-" + selectDate.get(k) + " " + selectTime.get(j), "yyyy-MM-dd HH:mm")) {
                         validTimeCount++;
                     }
                 }
