@@ -200,6 +200,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
         if (conditionEntity == null) {
             estateListPresenter.getCondition();
         } else {
+            xrefreshview.setLoadComplete(false);
             estateQueryForm.setIndex(1);
             estateListPresenter.getEstateList(estateQueryForm);
         }
@@ -291,6 +292,12 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
             return;
         } else {
             OprationId = view.getId();
+        }
+        // Every popup is built from conditionEntity, so nothing opens until it is loaded.
+        if (conditionEntity == null) {
+            OprationId = 0;
+            radio_group.clearCheck();
+            return;
         }
         //popup上按钮显示
         switch (view.getId()) {
@@ -384,6 +391,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
                     search_et.setText(keyWords);
                     clear_words_iv.setVisibility(View.VISIBLE);
                     estateQueryForm.setKeyWord(keyWords);
+                    xrefreshview.setLoadComplete(false);
                     estateQueryForm.setIndex(1);
                     estateListPresenter.getEstateList(estateQueryForm);
                 }
@@ -558,10 +566,10 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
         }
         if (position != -1) {
             this.conditionEntity.getCondition().getSort().get(position).setCheck(true);
+            // Every selection flips desc, so choosing the same sort entry twice in a row alternates
+            // the direction.
+            this.conditionEntity.getCondition().getSort().get(position).setDesc(!this.conditionEntity.getCondition().getSort().get(position).isDesc());
         }
-        // Every selection flips desc, so choosing the same sort entry twice in a row alternates
-        // the direction.
-        this.conditionEntity.getCondition().getSort().get(position).setDesc(!this.conditionEntity.getCondition().getSort().get(position).isDesc());
     }
 
     @Override
@@ -667,6 +675,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
             city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         }
         IconMarginUtils.updateRadioMargin(city_rb, city_rb.getText().toString());
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -704,6 +713,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
             }
         }
         estateQueryForm.setTotal(landMinMaxValueEntity);
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -731,6 +741,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
             }
         }
         estateQueryForm.setArea(landMinMaxValueEntity);
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -742,6 +753,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
         estateQueryForm.setSortDesc(isDesc);
         estateQueryForm.setTradeId(tradeId);
         estateQueryForm.setTypedId(typeId);
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
