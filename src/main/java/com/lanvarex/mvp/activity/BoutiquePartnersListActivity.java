@@ -102,6 +102,7 @@ public class BoutiquePartnersListActivity extends SwipeActivity implements Partn
         search_et.setText("");
         keyWords = "";
         newsForm.setKeyword("");
+        xrefreshview.setLoadComplete(false);
         newsForm.setIndex(1);
         fragmentPresenter.requestList(newsForm);
     }
@@ -188,6 +189,7 @@ public class BoutiquePartnersListActivity extends SwipeActivity implements Partn
                     search_et.setText(eventNewInfo.getKeyWords());
                     clear_words_iv.setVisibility(View.VISIBLE);
                     newsForm.setKeyword(keyWords);
+                    xrefreshview.setLoadComplete(false);
                     newsForm.setIndex(1);
                     fragmentPresenter.requestList(newsForm);
                 }
