@@ -380,21 +380,27 @@ public class BoutiqueSupermarketActivity extends SwipeActivity implements Boutiq
         //资产
         boutiqueAssetFragments = new Fragment[landEntity.getAsset().size()];
         tl_tab_asset.removeAllTabs();
-        for (int i = 0; i < boutiqueAssetTab.length; i++) {
+        for (int i = 0; i < Math.min(boutiqueAssetTab.length, boutiqueAssetFragments.length); i++) {
             TabLayout.Tab tab = tl_tab_asset.newTab();
             tab.setTag("tl_tab_asset");//设置组 tag
             tl_tab_asset.addTab(tab.setText(boutiqueAssetTab[i]));
         }
-        tl_tab_asset.getTabAt(0).select();
+        if (boutiqueAssetFragments.length > 0) {
+            tl_tab_asset.getTabAt(0).select();
+        }
         TabLayoutUtil.settab(tl_tab_asset, 20);
         tl_tab_asset.addOnTabSelectedListener(BoutiqueSupermarketActivity.this);
-        FragmentsAsset(0);
+        if (boutiqueAssetFragments.length > 0) {
+            FragmentsAsset(0);
+        }
         //租售挂牌
         ScrollLinearLayoutManager seeManager = new ScrollLinearLayoutManager(BoutiqueSupermarketActivity.this);
         seeManager.setOrientation(RecyclerView.VERTICAL);
         seeManager.setStackFromEnd(false);
+        if (botique_hang_recycler.getLayoutManager() == null) {
+            botique_hang_recycler.addItemDecoration(new DividerLinearItemDecoration(BoutiqueSupermarketActivity.this, RecyclerView.VERTICAL, R.drawable.line_black));
+        }
         botique_hang_recycler.setLayoutManager(seeManager);
-        botique_hang_recycler.addItemDecoration(new DividerLinearItemDecoration(BoutiqueSupermarketActivity.this, RecyclerView.VERTICAL, R.drawable.line_black));
         LandHangRecyclerAdapter recycleAdapter = new LandHangRecyclerAdapter(BoutiqueSupermarketActivity.this, landEntity.getHang());
         botique_hang_recycler.setAdapter(recycleAdapter);
 
