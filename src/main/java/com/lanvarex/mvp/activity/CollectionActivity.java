@@ -238,12 +238,11 @@ public class CollectionActivity extends SwipeActivity implements CollectionActiv
             collectionEntity.getFavorites().remove(oprationPosition);
         }
         messageAdapter.notifyDataSetChanged();
-        // Once the loaded list is empty, page 1 is requested again, which either fetches remaining
-        // items or shows the empty view.
-        if (collectionEntity.getFavorites().size() == 0) {
-            index = 1;
-            activityPresenter.getUserFavorite(index);
-        }
+        // Items after the deleted ones move up on the server, so page 1 is requested again, which
+        // either fetches remaining items or shows the empty view.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        activityPresenter.getUserFavorite(index);
     }
 
 
