@@ -237,6 +237,12 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
             radio_group.clearCheck();
         } else {
             OprationId = rb.getId();//第一次操作或者没有点击同一个选项
+            // Every popup is built from conditionEntity, so nothing opens until it is loaded.
+            if (conditionEntity == null) {
+                OprationId = 0;
+                radio_group.clearCheck();
+                return;
+            }
             switch (rb.getId()) {
 
                 case R.id.city_rb:
@@ -601,7 +607,8 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
 
         // Each call flips the sort direction of the chosen entry, so picking the same sort twice
         // reverses the order.
-        conditionEntity.getCondition().getSort().get(position).setDesc(!conditionEntity.getCondition().getSort().get(position).isDesc());
+        if (position != -1)
+            conditionEntity.getCondition().getSort().get(position).setDesc(!conditionEntity.getCondition().getSort().get(position).isDesc());
     }
 
     @Override
