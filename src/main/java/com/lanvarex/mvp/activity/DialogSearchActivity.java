@@ -102,7 +102,7 @@ public class DialogSearchActivity extends BaseActivity implements SearchActivity
         }
 
         //默认为办公
-        if (SearchHistorySharedPreferences.getHistories(hotKeys.get(checkTypePosition).getNamed()).size() == 0) {
+        if (hotKeys == null || SearchHistorySharedPreferences.getHistories(hotKeys.get(checkTypePosition).getNamed()).size() == 0) {
             last_search_layout.setVisibility(View.GONE);
         } else {
             last_search_layout.setVisibility(View.VISIBLE);
@@ -141,7 +141,9 @@ public class DialogSearchActivity extends BaseActivity implements SearchActivity
                 public void onClick(View v) {
                     // Posted as sticky so a receiver that registers after this page finishes still
                     // gets the keyword.
-                    EventBus.getDefault().postSticky(new KeyWordsEntity(nameTv.getText().toString(), searchWordsEntity.getType()));
+                    if (searchWordsEntity != null) {
+                        EventBus.getDefault().postSticky(new KeyWordsEntity(nameTv.getText().toString(), searchWordsEntity.getType()));
+                    }
                     finish();
                 }
             });
@@ -174,8 +176,12 @@ public class DialogSearchActivity extends BaseActivity implements SearchActivity
             return;
         }
         //保存历史记录
-        SearchHistorySharedPreferences.addSearchKey(hotKeys.get(checkTypePosition).getNamed(), keyword);
-        EventBus.getDefault().postSticky(new KeyWordsEntity(keyword, searchWordsEntity.getType()));
+        if (hotKeys != null) {
+            SearchHistorySharedPreferences.addSearchKey(hotKeys.get(checkTypePosition).getNamed(), keyword);
+        }
+        if (searchWordsEntity != null) {
+            EventBus.getDefault().postSticky(new KeyWordsEntity(keyword, searchWordsEntity.getType()));
+        }
         finish();
     }
 
