@@ -63,6 +63,7 @@ public class EntrustNativeActivity extends SwipeActivity implements EntrustNativ
      * Equals types[0], so a submit before any tab click sends "officebuild".
      */
     private String type = "officebuild";
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -177,12 +178,24 @@ public class EntrustNativeActivity extends SwipeActivity implements EntrustNativ
     @Override
     public void sendCodeSuccess() {
         // 120 * 1000 = 120000 ms in total with a 1000 ms step, driving send_code_tv.
-        MyCountDownTimer myCountDownTimer = new MyCountDownTimer(120*1000,1000,send_code_tv);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        myCountDownTimer = new MyCountDownTimer(120*1000,1000,send_code_tv);
         myCountDownTimer.start();
     }
 
     @Override
     public void submitSuccess() {
         ToastUtil.showShortToast("委托成功");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
