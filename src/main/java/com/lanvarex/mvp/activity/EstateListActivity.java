@@ -220,6 +220,12 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
         } else {
             OprationId = radioButton.getId();
         }
+        // Every popup is built from conditionEntity, so nothing opens until it is loaded.
+        if (conditionEntity == null) {
+            OprationId = 0;
+            radio_group.clearCheck();
+            return;
+        }
         switch (radioButton.getId()) {
             case R.id.city_rb:
                 // A popup is reused only when it exists and is hidden. If it is null or already
