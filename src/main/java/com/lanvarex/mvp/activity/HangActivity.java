@@ -231,6 +231,11 @@ public class HangActivity extends SwipeActivity implements HangListView {
                 if (landGardenPopupWindow != null && !landGardenPopupWindow.isShowing()) {
                     landGardenPopupWindow.showAsDropDown(radio_group);
                 } else {
+                    if (conditionEntity == null) {
+                        OprationId = 0;
+                        radio_group.clearCheck();
+                        break;
+                    }
                     // This needs conditionEntity to be loaded, and the districts list by then may
                     // start with the 不限 row.
                     region = new LandGardenRegion(context, conditionEntity.getCondition().getDistricts());
@@ -527,11 +532,13 @@ public class HangActivity extends SwipeActivity implements HangListView {
             // label.
             if (!TextUtils.isEmpty(district.getValue())) {
                 city_rb.setText(district.getName());
+                city_rb.setTextColor(getResources().getColor(R.color.red));
+                city_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 city_rb.setText("区域");
+                city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         } else {
             // When the street carries the district's own name, only its value is sent, as csdm.
             // Otherwise the street value goes to csdm and the district value to qxdm.
