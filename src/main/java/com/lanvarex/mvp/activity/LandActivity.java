@@ -122,6 +122,17 @@ public class LandActivity extends SwipeActivity implements LandView,TabLayout.On
         titleTv.setText("土地");
         landPresenter = new LandPresenterImpl(this,this);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            // Fragments restored into the strips are dropped; they are built again once the data loads.
+            FragmentTransaction restoreTransaction = fragmentManager.beginTransaction();
+            for (Fragment fr : fragmentManager.getFragments()) {
+                if (fr != null && (fr.getId() == R.id.frame_one || fr.getId() == R.id.frame_two
+                        || fr.getId() == R.id.frame_three)) {
+                    restoreTransaction.remove(fr);
+                }
+            }
+            restoreTransaction.commit();
+        }
         RefreshViewUtil.configXRfreshView(xrefreshview,true,false,this);
         initView();
         // landIndex reports back through indexDataBack or indexOnError.
@@ -264,11 +275,14 @@ public class LandActivity extends SwipeActivity implements LandView,TabLayout.On
             menuRecycler.setAdapter(naviAdapter);
         }
 
-        // Each strip is reset to position 0. Slots created earlier are shown again with the
-        // arguments they were first given.
-        FragmentsOne(0);
-        FragmentsTwo(0);
-        FragmentsThree(0);
+        // Each strip shows its selected position again. Slots created earlier are removed so
+        // they are built again with the new data.
+        removeFragments(newsFragmentsOne);
+        removeFragments(newsFragmentsTwo);
+        removeFragments(newsFragmentsThree);
+        FragmentsOne(tl_tab_one.getSelectedTabPosition());
+        FragmentsTwo(tl_tab_two.getSelectedTabPosition());
+        FragmentsThree(tl_tab_three.getSelectedTabPosition());
 
         // As for the menu: on later loads only the adapter is swapped, so the divider is added
         // once.
@@ -286,6 +300,17 @@ public class LandActivity extends SwipeActivity implements LandView,TabLayout.On
         }
     }
 
+    private void removeFragments(Fragment[] fragments) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] != null) {
+                transaction.remove(fragments[i]);
+                fragments[i] = null;
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
     @Override
     public void onRefresh() { landPresenter.landIndex();  }
 
@@ -297,6 +322,10 @@ public class LandActivity extends SwipeActivity implements LandView,TabLayout.On
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // The tag comes from initView. A tag that matches no case is ignored.
+        // Before the data has loaded, the selected tab is built later in indexDataBack.
+        if (landEntity == null) {
+            return;
+        }
         String tme = (String) tab.getTag();
         switch (tme){
             case "tl_tab_one":
