@@ -63,8 +63,13 @@ public class LandSearchActivity extends BaseActivity implements NewsSearchActivi
         setContentView(R.layout.activity_search_dialog);
         ButterKnife.bind(this);
         activityPresenter = new LandSearchPresenterImpl(this,this);
-        // searchWordsEntity is dereferenced here, so it must already have been delivered through
-        // onEventSticky.
+        history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        // searchWordsEntity is delivered through onEventSticky; without it the screen cannot work,
+        // so it closes.
+        if (searchWordsEntity == null) {
+            finish();
+            return;
+        }
         activityPresenter.getKeysNamed(searchWordsEntity.getNamed(),null);
 
         if (searchWordsEntity != null&&!TextUtils.isEmpty(searchWordsEntity.getWord())) {
@@ -86,7 +91,6 @@ public class LandSearchActivity extends BaseActivity implements NewsSearchActivi
             ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             history_recycler.setLayoutManager(linearLayoutManager);//设置布局管理器
-            history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
             searchHistoryAdapter = new NewsSearchHistoryAdapter(context, SearchHistorySharedPreferences.getHistories("LandSearchActivity"+searchWordsEntity.getNamed()));
             history_recycler.setAdapter(searchHistoryAdapter);
             searchHistoryAdapter.setOnItemClick(new NewsSearchHistoryAdapter.OnItemClick() {
