@@ -145,6 +145,10 @@ public class LocationActivity extends SwipeActivity implements
 
     //百度定位
     private void startLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+            mLocClient.unRegisterLocationListener(myListener);
+        }
         mLocClient = new LocationClient(this);
         mLocClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
