@@ -40,6 +40,7 @@ public class LoginPhoneCodeActivity extends SwipeActivity implements LoginMobile
     @BindView(R.id.code_et)EditText code_et;
 
     private LoginMobileCodePresenter loginMobileCodePresenter;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,16 @@ public class LoginPhoneCodeActivity extends SwipeActivity implements LoginMobile
     public void sendCodeSuccess() {
         // Started only after the server confirms the send: 120000 ms counted in 1000 ms steps
         // gives 120 ticks shown on send_code_tv.
-        new MyCountDownTimer(120000L, 1000L, send_code_tv).start();
+        countDownTimer=new MyCountDownTimer(120000L, 1000L, send_code_tv);
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
