@@ -307,6 +307,10 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
                 // is shown.
                 if (locaCity.contains(LocationCitySharedPreferences.getCityName())) {
                     //定位结果包含选择的城市，不进行弹框提示
+                    if (mLocClient != null) {
+                        mLocClient.stop();
+                        mLocClient.unRegisterLocationListener(myListener);
+                    }
                     return;
                 } else {
                     // With a 1000 ms scan span, callbacks keep arriving, and this guard keeps
@@ -453,7 +457,7 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
         //就是权限的结果回调
         if (requestCode == BAIDU_READ_PHONE_STATE) {
             // Only the first result, fine location, decides whether location starts.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startLocation();
             } else {
                 //提示权限的作用与重要性
