@@ -210,6 +210,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBaiduMap == null) return;
                     getScreenLatlon(mBaiduMap.getMapStatus());
                     // The form gets zoom 16 even though the view zooms to 18, and 16 or more puts
                     // the result into detail-marker mode.
@@ -246,6 +247,12 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
         OprationId = radioButton.getId();
         switch (OprationId) {
             case R.id.city_rb:
+                if (conditionDevelopEntity == null) {
+                    OprationId = 0;
+                    radio_group.clearCheck();
+                    mapHouseActivityPresenter.getCondition();
+                    break;
+                }
                 // The popup is rebuilt when it does not exist yet or is already showing. This
                 // needs conditionDevelopEntity to be loaded, since the region is built from its
                 // districts.
@@ -323,6 +330,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (mBaiduMap == null) return;
                                 getScreenLatlon(mBaiduMap.getMapStatus());
                                 buildQueryForm.setZoom(16);
                                 mapHouseActivityPresenter.getLandGeo(buildQueryForm);
@@ -382,6 +390,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
 
     @Override
     public void initData() {
+        if (mBaiduMap == null) return;
         getScreenLatlon(mBaiduMap.getMapStatus());
         buildQueryForm.setZoom(12);
         mapHouseActivityPresenter.getLandGeo(buildQueryForm);
@@ -643,6 +652,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mBaiduMap == null) return;
                         getScreenLatlon(mBaiduMap.getMapStatus());
                         buildQueryForm.setZoom(12);
                         mapHouseActivityPresenter.getLandGeo(buildQueryForm);
@@ -654,6 +664,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mBaiduMap == null) return;
                         getScreenLatlon(mBaiduMap.getMapStatus());
                         mapHouseActivityPresenter.getLandGeo(buildQueryForm);
                     }
@@ -683,6 +694,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBaiduMap == null) return;
                     getScreenLatlon(mBaiduMap.getMapStatus());
                     mapHouseActivityPresenter.getLandGeo(buildQueryForm);
                 }
