@@ -366,6 +366,14 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
                     break;
                 case R.id.area_rb:
                     if (mapAreaPopupWindow == null || mapAreaPopupWindow.isShowing()) {
+                        if ((buildQueryForm.getNamed().equals("officebuild") && conditionOfficeEntity == null)
+                                || (buildQueryForm.getNamed().contains("shops") && conditionShopsEntity == null)
+                                || (buildQueryForm.getNamed().contains("workshop") && conditionWorkShopEntity == null)) {
+                            mapHouseActivityPresenter.getCondition();
+                            OprationId = 0;
+                            radio_group.clearCheck();
+                            break;
+                        }
                         // The area popup needs the current tab's conditions to be loaded. Its
                         // region list is built from that entity's districts, which
                         // conditionArrange has already filtered.
@@ -493,6 +501,7 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
                             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus2);
                             mBaiduMap.setMapStatus(mMapStatusUpdate);
                         }
+                        getScreenLatlon(mBaiduMap.getMapStatus());
                         buildQueryForm.setZoom(16);
                         mapHouseActivityPresenter.getOfficeBuildGeo(buildQueryForm);
                         break;
@@ -790,9 +799,10 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
         else
             land_price_tv.setText("面议");
 
-        // The "置顶" badge is appended to the entity's own trade list with key 101, so tradeBuilder
-        // renders it together with the other trade labels.
+        // The "置顶" badge is appended to the trade list of a copy of the entity with key 101, so
+        // tradeBuilder renders it together with the other trade labels.
         if (!TextUtils.isEmpty(itemProjectEntity.getTop())) {
+            itemProjectEntity = (ItemProjectEntity) SerialUtil.serialObject(itemProjectEntity);
             itemProjectEntity.getTrade().add(new KeyValueInfo(101, "置顶"));
         }
         if (itemProjectEntity.getTrade().size() != 0) {
@@ -1581,6 +1591,8 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
     @SuppressWarnings("deprecation")
     @Override
     protected void onDestroy() {
+        mLocClient.unRegisterLocationListener(this);
+        mLocClient.stop();
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         map_view.onDestroy();
@@ -1607,7 +1619,7 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
     public class StatusChangelistener implements BaiduMap.OnMapStatusChangeListener {
 
         /**
-         * The status at gesture start; onMapStatusChangeFinish reads its zoom to choose the band.
+         * The status at gesture start.
          */
         MapStatus startMapStatus;
 
@@ -1630,15 +1642,15 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
             area_rb.setText("区域");
             area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
             area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
-            // The band comes from the zoom at gesture start, not the end zoom. In the city and
+            // The band comes from the end zoom. In the city and
             // district bands a query goes out only when cityzoom no longer matches that band, so
             // panning keeps the current cluster markers. At 16 and above every move sends a query
             // with the new bounds.
-            if (startMapStatus.zoom < 14) {
+            if (mapStatus.zoom < 14) {
                 if (cityzoom != 1) {
                     mapHouseActivityPresenter.getOfficeBuildGeo(buildQueryForm);
                 }
-            } else if (startMapStatus.zoom < 16) {
+            } else if (mapStatus.zoom < 16) {
                 if (cityzoom != 2) {
                     mapHouseActivityPresenter.getOfficeBuildGeo(buildQueryForm);
                 }
