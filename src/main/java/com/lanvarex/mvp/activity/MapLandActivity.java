@@ -432,7 +432,7 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
                 switch (cityzoom) {
                     case 1:
                         // A cluster tap zooms to 16 on that cluster. After 300 ms the query is
-                        // sent at zoom 16, so the result arrives in pin mode.
+                        // sent at zoom 16, so a result of points arrives in pin mode.
                         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), 16);
                         mBaiduMap.setMapStatus(msu);
                         // The bounds are read only after the delay, so the query covers the
@@ -530,6 +530,7 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
         developLandPricePopupWindow = null;
         developLandAreaPopupWindow = null;
         developLandMorePopupWindow = null;
+        ruralLandMorePopupWindow = null;
         city_rb.setText("城市");
         area_rb.setText("面积");
         price_rb.setText("价格");
@@ -581,14 +582,14 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
             //如果还有Polymerize
             if (this.geoResultEntity.getPolymerize() != null && this.geoResultEntity.getPolymerize().size() > 0) {
                 initmark(this.geoResultEntity.getPolymerize());//创建Makers
-                // Mode follows the zoom the query was sent with: below 16 is cluster mode (1), 16
-                // and above is pin mode (2). lastMarker is dropped because the markers it pointed
-                // at are about to be replaced.
+                // Cluster markers always put the screen in cluster mode (1), whatever zoom the
+                // query was sent with, so taps treat them as clusters. lastMarker is dropped
+                // because the markers it pointed at are about to be replaced.
                 if (buildQueryForm.getZoom() < 16) {
                     cityzoom = 1;
                     lastMarker = null;
                 } else {
-                    cityzoom = 2;
+                    cityzoom = 1;
                     lastMarker = null;
                 }
 
@@ -748,16 +749,21 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
         }
 
 
-        // This appends the pinned tag (id 101) to the entity's own trade list. Showing the same
-        // entity again appends it again.
+        // This appends the pinned tag (id 101) to the entity's own trade list while the title is
+        // built, and takes it out again afterwards.
+        KeyValueInfo topTag = null;
         if (!TextUtils.isEmpty(itemProjectEntity.getTop())) {
-            itemProjectEntity.getTrade().add(new KeyValueInfo(101, "置顶"));
+            topTag = new KeyValueInfo(101, "置顶");
+            itemProjectEntity.getTrade().add(topTag);
         }
 
         if (itemProjectEntity.getTrade().size() != 0) {
             SpannableStringBuilderUtil.tradeBuilder(tv_title, itemProjectEntity);
         } else {
             tv_title.setText(itemProjectEntity.getTitle());
+        }
+        if (topTag != null) {
+            itemProjectEntity.getTrade().remove(topTag);
         }
 
         land_updatetime_tv.setText(itemProjectEntity.getLastUpdateTime());
@@ -1074,6 +1080,8 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
         }
         buildQueryForm.setArea(minMaxValueEntity);
         // Unlike price and more, a new area is always refetched, whatever the mode.
+        mBaiduMap.clear();
+        markerList.clear();
         mapHouseActivityPresenter.getLandGeo(buildQueryForm);
     }
 
