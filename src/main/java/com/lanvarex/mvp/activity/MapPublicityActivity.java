@@ -129,6 +129,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
     private MapPublicityPopupWindow mapLandPopupWindow;
     private String type = "publicity";
     private String keyWords = "";
+    private Handler mHandler = new Handler();
 
     @OnClick(R.id.back_iv)
     void imgClick() {
@@ -171,7 +172,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
             // The 300 ms delay lets the map apply the new center and zoom before its bounds are
             // read. The query zoom is 16 even though the map is at 18, so the response is handled
             // in single-marker mode.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getScreenLatlon(mBaiduMap.getMapStatus());
@@ -203,6 +204,12 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
             OprationId = radioButton.getId();
             switch (radioButton.getId()) {
                 case R.id.city_rb:
+                    if (conditionDevelopEntity == null) {
+                        OprationId = 0;
+                        radio_group.clearCheck();
+                        mapHouseActivityPresenter.getCondition();
+                        break;
+                    }
                     // A new popup is built when none exists or the current one is showing;
                     // otherwise the cached one is shown again. This needs the conditions delivered
                     // through getConditionBack.
@@ -264,7 +271,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
 
         // initData is delayed 1 s so the map has applied the initial center and zoom before its
         // bounds are read. initView must run first, because it assigns mBaiduMap.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initData();
@@ -308,7 +315,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
                         // back in single-marker mode.
                         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), 16);
                         mBaiduMap.setMapStatus(mapStatusUpdate);
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 getScreenLatlon(mBaiduMap.getMapStatus());
@@ -318,6 +325,9 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
                         }, 300);
                         break;
                     case 2:
+                        if (!(marker.getExtraInfo().get("detail") instanceof Publicity)) {
+                            return true;
+                        }
                         // Returning false for the already highlighted marker skips redrawing and
                         // leaves the event to the map's default handling.
                         if (lastMarker == marker) {
@@ -595,7 +605,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
             if (TextUtils.isEmpty(entity.getValue())) {
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(new LatLng(LocationCitySharedPreferences.getCityLat(), LocationCitySharedPreferences.getCityLng()), 12);
                 mBaiduMap.setMapStatus(mapStatusUpdate);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getScreenLatlon(mBaiduMap.getMapStatus());
@@ -605,7 +615,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
                 }, 300);
             } else {
                 computeLatLng(entity, 16);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getScreenLatlon(mBaiduMap.getMapStatus());
@@ -635,7 +645,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
                 buildQueryForm.setQxdm(entity.getValue());
             }
             computeLatLng(entity, 16);
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getScreenLatlon(mBaiduMap.getMapStatus());
@@ -791,6 +801,7 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
         super.onDestroy();
         // Location is stopped and mBaiduMap nulled so that late location callbacks do not draw on
         // the destroyed map.
+        mHandler.removeCallbacksAndMessages(null);
         mLocClient.stop();
         map_view.onDestroy();
         mBaiduMap = null;
