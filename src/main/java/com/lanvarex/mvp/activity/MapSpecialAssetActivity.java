@@ -224,7 +224,9 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
         // the status set in initView.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                initData();
+                if (mBaiduMap != null) {
+                    initData();
+                }
             }
         }, 1000);
 
@@ -590,14 +592,19 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
             land_price_tv.setText("面议");
         }
 
-        // This appends to the item's own trade list, so the "置顶" tag becomes part of the entity.
+        // The "置顶" tag is added to the item's own trade list only while the title is built.
+        KeyValueInfo topTag = null;
         if (!TextUtils.isEmpty(item.getTop())) {
-            item.getTrade().add(new KeyValueInfo(101, "置顶"));
+            topTag = new KeyValueInfo(101, "置顶");
+            item.getTrade().add(topTag);
         }
         if (item.getTrade().size() != 0) {
             SpannableStringBuilderUtil.tradeBuilder(tv_title, item);
         } else {
             tv_title.setText(item.getTitle());
+        }
+        if (topTag != null) {
+            item.getTrade().remove(topTag);
         }
 
         land_updatetime_tv.setText(item.getLastUpdateTime());
@@ -729,6 +736,12 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
                 } else {
                     // The city popup needs entityCondition, so it can only be built after
                     // getConditionBack has run.
+                    if (entityCondition == null) {
+                        OprationId = 0;
+                        radio_group.clearCheck();
+                        mapHouseActivityPresenter.getCondition();
+                        break;
+                    }
                     region = new MyGardenRegion(context, entityCondition.getCondition().getDistricts());
                     landAreaPopupWindow = new AssetCityPopupWindow(region, this);
                     landAreaPopupWindow.showAsDropDown(radio_group);
@@ -1199,12 +1212,14 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
     protected void onResume() {
         super.onResume();
         map_view.onResume();
+        mLocClient.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         map_view.onPause();
+        mLocClient.stop();
     }
 
     /**
@@ -1233,8 +1248,11 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
 
 
             // Dropping the city popup forces the next tap on the city button to build a fresh one.
-            // The city filter label is also reset on every finished move.
+            // The city filter label and the form's city and region ids are also reset on every
+            // finished move.
             landAreaPopupWindow = null;
+            buildQueryForm.setCityId(0);
+            buildQueryForm.setRegionId(0);
 
             city_rb.setText("城市");
             city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
