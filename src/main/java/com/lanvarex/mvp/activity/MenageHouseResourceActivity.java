@@ -56,6 +56,11 @@ public class MenageHouseResourceActivity extends SwipeActivity {
         setContentView(R.layout.activity_manage_housing_resources);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            OfficeFragment = (MenageOfficeFragment) fragmentManager.findFragmentByTag("office");
+            shopsFragment = (MenageShopsFragment) fragmentManager.findFragmentByTag("shops");
+            workShopsFragment = (MenageWorkShopsFragment) fragmentManager.findFragmentByTag("workshops");
+        }
         initToolBar(toolbar, titleTv,editBt,"房源管理",false,"");
         // Selects the office tab by calling the handler directly, not through the button's click
         // listener.
@@ -85,7 +90,7 @@ public class MenageHouseResourceActivity extends SwipeActivity {
             case R.id.tab_office_rb://写字楼
                 if (OfficeFragment == null) {
                     OfficeFragment = new MenageOfficeFragment();
-                    transaction.add(R.id.content_fl, OfficeFragment);
+                    transaction.add(R.id.content_fl, OfficeFragment, "office");
                 } else {
                     transaction.show(OfficeFragment);
                 }
@@ -93,7 +98,7 @@ public class MenageHouseResourceActivity extends SwipeActivity {
             case R.id.tab_shops_rb://商铺
                 if (shopsFragment == null) {
                     shopsFragment = new MenageShopsFragment();
-                    transaction.add(R.id.content_fl, shopsFragment);
+                    transaction.add(R.id.content_fl, shopsFragment, "shops");
                 } else {
                     transaction.show(shopsFragment);
                 }
@@ -101,7 +106,7 @@ public class MenageHouseResourceActivity extends SwipeActivity {
             case R.id.tab_workshops_rb://厂房
                 if (workShopsFragment == null) {
                     workShopsFragment = new MenageWorkShopsFragment();
-                    transaction.add(R.id.content_fl, workShopsFragment);
+                    transaction.add(R.id.content_fl, workShopsFragment, "workshops");
                 } else {
                     transaction.show(workShopsFragment);
                 }
