@@ -47,6 +47,8 @@ public class MenageLandActivity extends SwipeActivity {
      */
     private MenageCountrysideFragment coutrysideFragment;
     private MenageDevelopmentFragment developFragment;
+    private static final String TAG_COUNTRYSIDE = "menage_countryside";
+    private static final String TAG_DEVELOPMENT = "menage_development";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,8 @@ public class MenageLandActivity extends SwipeActivity {
         setContentView(R.layout.activity_manage_land);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        coutrysideFragment = (MenageCountrysideFragment) fragmentManager.findFragmentByTag(TAG_COUNTRYSIDE);
+        developFragment = (MenageDevelopmentFragment) fragmentManager.findFragmentByTag(TAG_DEVELOPMENT);
         initToolBar(toolbar, titleTv,editBt,"地块管理",false,"");
         // Opens on the countryside tab by calling the handler directly, not through the button's
         // click listener.
@@ -80,7 +84,7 @@ public class MenageLandActivity extends SwipeActivity {
             case R.id.land_countryside_rb://农村宅基地
                 if (coutrysideFragment == null) {
                     coutrysideFragment = new MenageCountrysideFragment();
-                    transaction.add(R.id.content_fl, coutrysideFragment);
+                    transaction.add(R.id.content_fl, coutrysideFragment, TAG_COUNTRYSIDE);
                 } else {
                     transaction.show(coutrysideFragment);
                 }
@@ -88,7 +92,7 @@ public class MenageLandActivity extends SwipeActivity {
             case R.id.land_development_rb://开发地块
                 if (developFragment == null) {
                     developFragment = new MenageDevelopmentFragment();
-                    transaction.add(R.id.content_fl, developFragment);
+                    transaction.add(R.id.content_fl, developFragment, TAG_DEVELOPMENT);
                 } else {
                     transaction.show(developFragment);
                 }
