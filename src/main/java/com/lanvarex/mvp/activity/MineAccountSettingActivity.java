@@ -176,7 +176,7 @@ public class MineAccountSettingActivity extends SwipeActivity implements MineAcc
                 // 超出字数时删掉刚输入的字符
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     etJYscrope.setText(s);
                     etJYscrope.setSelection(tempSelection);
                 }
