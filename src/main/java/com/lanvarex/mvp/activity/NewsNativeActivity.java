@@ -221,6 +221,7 @@ public class NewsNativeActivity extends SwipeActivity implements NewsNativeFragm
         // One NewsMessageFragment is appended per class, in class order, so fragment index, tab
         // index and class index line up. The class id is passed as a String under "classId".
         this.newsClassesEntity = newsClassesEntity;
+        fragments.clear();
         for (int i = 0; i < this.newsClassesEntity.getClasses().size(); i++) {
             NewsMessageFragment newsMessageFragment = new NewsMessageFragment();
             Bundle bundle = new Bundle();
@@ -233,6 +234,7 @@ public class NewsNativeActivity extends SwipeActivity implements NewsNativeFragm
         viewpager.setAdapter(pagerAdapter); // 设置 viewpager
         // setupWithViewPager must follow setAdapter. The tabs it builds are then removed and
         // re-added using the class names.
+        tl_tab.clearOnTabSelectedListeners();
         tl_tab.setupWithViewPager(viewpager); // 绑定tablayout
         tl_tab.removeAllTabs();
         int position = 0; // 选种的位置
