@@ -62,6 +62,8 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
      * item clicks all read it.
      */
     private NewsClassesInfo newsClassesInfo;
+    // 历史列表分割线只添加一次
+    private boolean historyDividerAdded;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +90,10 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
             ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             history_recycler.setLayoutManager(linearLayoutManager);
-            history_recycler.addItemDecoration(new DividerLinearItemDecoration(context,LinearLayoutManager.VERTICAL,R.drawable.line_black));
+            if (!historyDividerAdded) {
+                history_recycler.addItemDecoration(new DividerLinearItemDecoration(context,LinearLayoutManager.VERTICAL,R.drawable.line_black));
+                historyDividerAdded = true;
+            }
             searchHistoryAdapter = new NewsSearchHistoryAdapter(context,SearchHistorySharedPreferences.getHistories(newsClassesInfo.getId()+newsClassesInfo.getCls()));
             history_recycler.setAdapter(searchHistoryAdapter);
             searchHistoryAdapter.setOnItemClick(new NewsSearchHistoryAdapter.OnItemClick() {
