@@ -112,6 +112,7 @@ public class NoticeCityplanActivity extends SwipeActivity implements NoticePlanF
         keyWords = "";
         newsForm.setKeyword("");
         newsForm.setIndex(1);
+        xrefreshview.setLoadComplete(false);
         // Searching with an empty keyword reloads from page 1.
         fragmentPresenter.requestBeans(newsForm);
     }
@@ -198,6 +199,7 @@ public class NoticeCityplanActivity extends SwipeActivity implements NoticePlanF
                     clear_words_iv.setVisibility(View.VISIBLE);
                     newsForm.setKeyword(keyWords);
                     newsForm.setIndex(1);
+                    xrefreshview.setLoadComplete(false);
                     fragmentPresenter.requestBeans(newsForm);
                 }
                 EventBus.getDefault().removeStickyEvent(event);
