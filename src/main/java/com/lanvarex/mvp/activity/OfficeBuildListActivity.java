@@ -317,6 +317,11 @@ public class OfficeBuildListActivity extends SwipeActivity implements OfficeBuil
         OprationId = rb.getId();
         switch (rb.getId()) {
             case R.id.area_rb: // 选择区域条件的弹窗
+                if (conditionEntity == null) {
+                    OprationId = 0;
+                    radio_group.clearCheck();
+                    break;
+                }
                 // A new popup is built when none exists or when the stored one is still showing.
                 // Otherwise the existing one is shown again, keeping its state.
                 if (houseAddressPopupWindow == null || houseAddressPopupWindow.isShowing()) {
@@ -892,18 +897,18 @@ public class OfficeBuildListActivity extends SwipeActivity implements OfficeBuil
             }
             if (position != -1) {
                 conditionEntity.getCondition().getRentSort().get(position).setCheck(true);
+                // The chosen sort entry flips its desc flag on every call, so picking the same sort
+                // twice reverses its direction.
+                conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
             }
-            // The chosen sort entry flips its desc flag on every call, so picking the same sort
-            // twice reverses its direction.
-            conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
         } else if (trade.equals(trades[1])) {
             for (int i = 0; i < conditionEntity.getCondition().getSellSort().size(); i++){
                 conditionEntity.getCondition().getSellSort().get(i).setCheck(false);
             }
             if (position != -1) {
                 conditionEntity.getCondition().getSellSort().get(position).setCheck(true);
+                conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
             }
-            conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
         }
         houseMorePopupWindow.sortRecyclerUpdate();
     }
