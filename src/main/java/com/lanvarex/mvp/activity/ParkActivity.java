@@ -66,6 +66,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
 
     private ParkPresenter parkPresenter;
     private ViewMobileParkIndexResult parkIndexResult;
+    private NestedScrollView.OnScrollChangeListener scrollChangeListener;
 
     @BindView(R.id.top_toolbar_comm)
     Toolbar top_toolbar_comm;
@@ -203,9 +204,12 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
         tl_tab_two.getTabAt(0).select();
         TabLayoutUtil.settab(tl_tab_two, 55f);
         tl_tab_two.addOnTabSelectedListener(this);
+        parkJudge_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        industry_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        park_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 0, R.drawable.line_white_width_10, 2));
 
 
-        observable_scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        scrollChangeListener = new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The overlay toolbar fades in over the first 300px of scroll. For example,
@@ -223,7 +227,8 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
                     DrawableUtil.ImgLoadUrl(back_iv, R.drawable.icon_back_w);
                 }
             }
-        });
+        };
+        observable_scrollview.setOnScrollChangeListener(scrollChangeListener);
         banner.setOnBannerListener(new OnBannerListener(){
             @Override
             public void OnBannerClick(int position) {
@@ -271,6 +276,9 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             observable_scrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         } else {
             top_toolbar_comm.setVisibility(View.GONE);
+            toolbar_comm.setVisibility(View.VISIBLE);
+            banner.setVisibility(View.VISIBLE);
+            observable_scrollview.setOnScrollChangeListener(scrollChangeListener);
             for (int i = 0; i < landIndexResult.getBanners().size(); i++) {
                 // Images are requested at screen width with a 750:450 aspect ratio. On a 1080px
                 // screen that gives 1080 * 450 / 750 = 648px of height; the multiplication comes
@@ -302,7 +310,6 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             ScrollLinearLayoutManager llm_parkJudge = new ScrollLinearLayoutManager(context);
             llm_parkJudge.setOrientation(1);
             parkJudge_recycler.setLayoutManager(llm_parkJudge);
-            parkJudge_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
             // The list starts with the first city's judges, which matches tab 0 being selected
             // above.
             ParkJudgeAdapter parkJudgeAdapter = new ParkJudgeAdapter(context, ((ItemViewParkJudge) parkIndexResult.getParkJudge().get(0)).getJudges());
@@ -314,7 +321,6 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             ScrollLinearLayoutManager llm_industry = new ScrollLinearLayoutManager(context);
             llm_industry.setOrientation(1);
             industry_recycler.setLayoutManager(llm_industry);
-            industry_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
 
 
             ParkRecyclerAdapter parkRecyclerAdapter = new ParkRecyclerAdapter(context, parkIndexResult.getIndustry());
@@ -326,7 +332,6 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             // Recommended parks are laid out in two columns.
             ScrollGridLayoutManager llm_park = new ScrollGridLayoutManager(context, 2);
             park_recycler.setLayoutManager(llm_park);
-            park_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 0, R.drawable.line_white_width_10, 2));
             ParkRecommendAdapter parkRecommendAdapter = new ParkRecommendAdapter(context, parkIndexResult.getPark());
             park_recycler.setAdapter(parkRecommendAdapter);
 
@@ -335,10 +340,18 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
 
 
 
-        // If notice slot 0 already exists, FragmentsTwo(0) only shows it again and does not
-        // rebuild it from the new result.
+        // Fragments built from an earlier result are removed, so FragmentsTwo rebuilds the
+        // selected tab's fragment from the new result.
         FragmentsAssets();
-        FragmentsTwo(0);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < newsFragmentsTwo.length; i++) {
+            if (newsFragmentsTwo[i] != null) {
+                transaction.remove(newsFragmentsTwo[i]);
+                newsFragmentsTwo[i] = null;
+            }
+        }
+        transaction.commitAllowingStateLoss();
+        FragmentsTwo(tl_tab_two.getSelectedTabPosition());
     }
 
     @Override
@@ -383,6 +396,9 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
      * parkIndexResult. index has to be 0 or 1; any other value leaves the slot null.
      */
     private void FragmentsTwo(int index) {
+        if (parkIndexResult == null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         for (Fragment fragment : newsFragmentsTwo) {
