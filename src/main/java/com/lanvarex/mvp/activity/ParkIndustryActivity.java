@@ -210,7 +210,7 @@ public class ParkIndustryActivity extends SwipeActivity implements ParkIndustryV
         this.industryClassBean = industryClassBean;
         // Puts a "全部" entry with id 0 at the front unless the first entry already has id 0, so a
         // repeated load does not add it twice. Id 0 is what classSelectEnvent sends for it.
-        if(this.industryClassBean.getClasses().get(0).getId()!=0){
+        if(this.industryClassBean.getClasses().isEmpty() || this.industryClassBean.getClasses().get(0).getId()!=0){
             this.industryClassBean.getClasses().add(0,new ItemIndustryClasses(0,"全部"));
         }
     }
@@ -296,7 +296,7 @@ public class ParkIndustryActivity extends SwipeActivity implements ParkIndustryV
     public void getDistrictsOnNext(EnableCitiesEntity enableCitiesEntity) {
         this.enableCitiesEntity = enableCitiesEntity;
         // Same "全部" insertion as for classes, with id 0 standing for every city.
-        if(this.enableCitiesEntity.getCities().get(0).getId()!=0){
+        if(this.enableCitiesEntity.getCities().isEmpty() || this.enableCitiesEntity.getCities().get(0).getId()!=0){
             this.enableCitiesEntity.getCities().add(0,new ItemEnableCitiesEntity(0,"全部"));
         }
 
