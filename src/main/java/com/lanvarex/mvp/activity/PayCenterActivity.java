@@ -125,6 +125,10 @@ public class PayCenterActivity extends SwipeActivity implements PayCenterActivit
         } else {
             if (coinRecordEntity.getBills() == null || coinRecordEntity.getBills().size() == 0) {
                 xrefreshview.setLoadComplete(true);
+            } else if (this.coinRecordEntity == null) {
+                this.coinRecordEntity = coinRecordEntity;
+                xrefreshview.enableEmptyView(false);
+                billAdapter.updateState(this.coinRecordEntity.getBills());
             } else {
                 //新一页第一个月份与已有最后一个月份相同时，先合并该月记录，再追加其余月份
                 if (coinRecordEntity.getBills().size() > 0 && coinRecordEntity.getBills().get(0).getMonth().
