@@ -247,6 +247,9 @@ public class PublicityActivity extends SwipeActivity implements HangListView {
                 // its dismiss listener clears the tab so the next tap opens it again.
                 if (landGardenPopupWindow != null && !landGardenPopupWindow.isShowing()) {
                     landGardenPopupWindow.showAsDropDown(radio_group);
+                } else if (conditionEntity == null) {
+                    OprationId = 0;
+                    radio_group.clearCheck();
                 } else {
                     // Requires the condition data to be loaded, since the region is built from its
                     // districts.
