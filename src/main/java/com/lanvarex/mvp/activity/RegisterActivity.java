@@ -60,6 +60,7 @@ public class RegisterActivity extends SwipeActivity implements RegisterActivityV
     RelativeLayout invitate_layout;
 
     private RegisterActivityPresenter presenter;
+    private MyCountDownTimer myCountDownTimer;
     private String mobile="";
     /**
      * Only "Agent" and "User" are ever assigned. The submit step compares against the exact
@@ -162,7 +163,7 @@ public class RegisterActivity extends SwipeActivity implements RegisterActivityV
     public void sendCodeSuccess() {
         // 120000 ms with 1000 ms ticks gives a 120-second, 120-tick countdown on send_code_tv.
         // Each successful send starts a new timer.
-        MyCountDownTimer myCountDownTimer = new MyCountDownTimer(120000,1000,send_code_tv);
+        myCountDownTimer = new MyCountDownTimer(120000,1000,send_code_tv);
         myCountDownTimer.start();
     }
 
@@ -207,6 +208,14 @@ public class RegisterActivity extends SwipeActivity implements RegisterActivityV
         if ( mMassage instanceof LoginEvenbusEntity){  //登录成功
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if ( myCountDownTimer != null ){
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
