@@ -129,9 +129,14 @@ public class ReleaseDemandActivity extends SwipeActivity implements ReleaseDeman
         String price = price_et.getText().toString();
         String content = content_et.getText().toString();
         // Price is optional. When it is filled in, Double.valueOf parses it, and non-numeric text
-        // throws NumberFormatException, which is not caught here.
+        // stops the submit with a toast.
         if (!TextUtils.isEmpty(price)){
-            demandEntity.setChoicePrice(Double.valueOf(price));   //最高价格
+            try {
+                demandEntity.setChoicePrice(Double.valueOf(price));   //最高价格
+            } catch (NumberFormatException e) {
+                ToastUtil.showShortToast("请填写期望价格");
+                return;
+            }
         }
         if (!TextUtils.isEmpty(content)){
             demandEntity.setDemand(content);   //求租求购详情
@@ -159,7 +164,12 @@ public class ReleaseDemandActivity extends SwipeActivity implements ReleaseDeman
 
         String area = area_et.getText().toString();
         if (LoginUtils.isEmptyText(area,"请填写期望面积")) return;
-        demandEntity.setArea(Double.valueOf(area));
+        try {
+            demandEntity.setArea(Double.valueOf(area));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("请填写期望面积");
+            return;
+        }
 
         String title = demand_title_et.getText().toString();   //求租求购标题
         if (LoginUtils.isEmptyText(title,"请填写信息标题")) return;
@@ -297,7 +307,7 @@ public class ReleaseDemandActivity extends SwipeActivity implements ReleaseDeman
             for (int i = 0; i < this.districtsEntity.getDistricts().size(); i++) {
                 ArrayList<ArrayList<String>> streetList = new ArrayList<>();//当前城市下各区域的街道
                 cityList.add(this.districtsEntity.getDistricts().get(i).getName());//添加城市
-                // A city without regions adds only to cityList, not to areaList or districtList.
+                // A city without regions adds an empty region list and one empty street list.
                 if (this.districtsEntity.getDistricts().get(i).getSub() != null &&
                         this.districtsEntity.getDistricts().get(i).getSub().size() > 0) {
                     ArrayList<String> areaNmList = new ArrayList<>();//区域名称
@@ -316,6 +326,10 @@ public class ReleaseDemandActivity extends SwipeActivity implements ReleaseDeman
                     }
                     districtList.add(streetList);
                     areaList.add(areaNmList);
+                } else {
+                    streetList.add(new ArrayList<String>());
+                    districtList.add(streetList);
+                    areaList.add(new ArrayList<String>());
                 }
             }
         } catch (Exception e) {
@@ -340,16 +354,26 @@ public class ReleaseDemandActivity extends SwipeActivity implements ReleaseDeman
                     //返回的分别是三个级别的选中位置
                     cityId = districtsEntity.getDistricts().get(options1).getId();
                     cityName = cityList.get(options1);
+                    if (districtsEntity.getDistricts().get(options1).getSub() == null || districtsEntity.getDistricts().get(options1).getSub().size() == 0) {
+                        regionId = 0;
+                        regionName = null;
+                        streetId = 0;
+                        streetName = null;
+                        area_tv.setText(cityList.get(options1));
+                        return;
+                    }
                     regionId = districtsEntity.getDistricts().get(options1).getSub().get(option2).getId();
                     regionName = areaList.get(options1).get(option2);
                     // When the region has streets, the label reads "city region street". Otherwise
-                    // it reads "city region" and streetId and streetName are not reassigned.
+                    // it reads "city region" and streetId and streetName are cleared.
                     if (districtsEntity.getDistricts().get(options1).getSub().get(option2).getSub() != null && districtsEntity.getDistricts().get(options1).getSub().get(option2).getSub().size() > 0) { //行政区域不为空
                         streetId =districtsEntity.getDistricts().get(options1).getSub().get(option2).getSub().get(options3).getId();
                         streetName = districtList.get(options1).get(option2).get(options3);
                         area_tv.setText(cityList.get(options1) + " " + areaList.get(options1).get(option2) +
                                 " " + districtList.get(options1).get(option2).get(options3));
                     }else {
+                        streetId = 0;
+                        streetName = null;
                         area_tv.setText(cityList.get(options1) + " " + areaList.get(options1).get(option2));
                     }
                 }
