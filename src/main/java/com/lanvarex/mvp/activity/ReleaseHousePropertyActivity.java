@@ -56,6 +56,9 @@ public class ReleaseHousePropertyActivity extends SwipeActivity {
      */
     private String named = "officebuild";//类型，默认为写字楼
     public static int photoSize = 20;
+    private static final String TAG_OFFICE = "release_office";
+    private static final String TAG_SHOPS = "release_shops";
+    private static final String TAG_WORKSHOPS = "release_workshops";
 
 
     @Override
@@ -68,6 +71,15 @@ public class ReleaseHousePropertyActivity extends SwipeActivity {
         //获取FM管理器
         fragmentManager = getSupportFragmentManager();
         initToolBar(toolbar, titleTv, editBt, "发布房源", false, "");
+
+        if (savedInstanceState != null) {
+            OfficeFragment = (ReleaseOfficeFragment) fragmentManager.findFragmentByTag(TAG_OFFICE);
+            shopsFragment = (ReleaseShopsFragment) fragmentManager.findFragmentByTag(TAG_SHOPS);
+            workShopsFragment = (ReleaseWorkShopsFragment) fragmentManager.findFragmentByTag(TAG_WORKSHOPS);
+            if (OfficeFragment != null || shopsFragment != null || workShopsFragment != null) {
+                return;
+            }
+        }
 
         // Runs after fragmentManager is assigned, since radioButtonClick opens a transaction on
         // it.
@@ -121,7 +133,7 @@ public class ReleaseHousePropertyActivity extends SwipeActivity {
                     Bundle bundleOffice = new Bundle();
                     bundleOffice.putInt("id", id);
                     OfficeFragment.setArguments(bundleOffice);
-                    fragmentTransaction.add(R.id.content_fl, OfficeFragment);
+                    fragmentTransaction.add(R.id.content_fl, OfficeFragment, TAG_OFFICE);
                 } else {
                     fragmentTransaction.show(OfficeFragment);
                 }
@@ -132,7 +144,7 @@ public class ReleaseHousePropertyActivity extends SwipeActivity {
                     Bundle bundleShop = new Bundle();
                     bundleShop.putInt("id", id);
                     shopsFragment.setArguments(bundleShop);
-                    fragmentTransaction.add(R.id.content_fl, shopsFragment);
+                    fragmentTransaction.add(R.id.content_fl, shopsFragment, TAG_SHOPS);
                 } else {
                     fragmentTransaction.show(shopsFragment);
                 }
@@ -143,7 +155,7 @@ public class ReleaseHousePropertyActivity extends SwipeActivity {
                     Bundle bundleWorkShop = new Bundle();
                     bundleWorkShop.putInt("id", id);
                     workShopsFragment.setArguments(bundleWorkShop);
-                    fragmentTransaction.add(R.id.content_fl, workShopsFragment);
+                    fragmentTransaction.add(R.id.content_fl, workShopsFragment, TAG_WORKSHOPS);
                 } else {
                     fragmentTransaction.show(workShopsFragment);
                 }
