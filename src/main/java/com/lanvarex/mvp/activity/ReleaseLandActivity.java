@@ -65,6 +65,15 @@ public class ReleaseLandActivity extends SwipeActivity {
         fragmentManager = getSupportFragmentManager();
         initToolBar(toolbar, titleTv, editBt, "发布地块", false, "");
 
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt("id", id);
+            named = savedInstanceState.getString("named", named);
+            countrysideFragment = (ReleaseCountrysideFragment) fragmentManager.findFragmentByTag("countryside");
+            developmentFragment = (ReleaseDevelopmentFragment) fragmentManager.findFragmentByTag("development");
+            // Restored fragments keep their shown or hidden state, matching the restored radio buttons.
+            return;
+        }
+
         // fragmentManager is already set here, which radioButtonClick needs.
         switch (named) {//根据类型选中对应地块
             case "ruralland":
@@ -105,7 +114,7 @@ public class ReleaseLandActivity extends SwipeActivity {
                     Bundle bundleOffice = new Bundle();
                     bundleOffice.putInt("id", id);
                     countrysideFragment.setArguments(bundleOffice);
-                    fragmentTransaction.add(R.id.content_fl, countrysideFragment);
+                    fragmentTransaction.add(R.id.content_fl, countrysideFragment, "countryside");
                 } else {
                     fragmentTransaction.show(countrysideFragment);
                 }
@@ -116,7 +125,7 @@ public class ReleaseLandActivity extends SwipeActivity {
                     Bundle bundleShop = new Bundle();
                     bundleShop.putInt("id", id);
                     developmentFragment.setArguments(bundleShop);
-                    fragmentTransaction.add(R.id.content_fl, developmentFragment);
+                    fragmentTransaction.add(R.id.content_fl, developmentFragment, "development");
                 } else {
                     fragmentTransaction.show(developmentFragment);
                 }
@@ -140,6 +149,13 @@ public class ReleaseLandActivity extends SwipeActivity {
             // Removed after reading, so the edit target applies to this opening only.
             EventBus.getDefault().removeStickyEvent(event);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", id);
+        outState.putString("named", named);
     }
 
     /**
