@@ -2,8 +2,10 @@ package com.lanvarex.mvp.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -69,6 +71,7 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
      */
     private String title;
     private RetrievePasswordPresenter presenter;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +107,9 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
                 String kfNumber = tvKFNumber.getText().toString().trim().replace(" ", "");
                 Intent callIntent = new Intent();
                 // ACTION_CALL dials directly and needs CALL_PHONE granted at runtime; onCreate
-                // requests it.
-                callIntent.setAction(Intent.ACTION_CALL);
+                // requests it. Without it the dialer is opened instead.
+                callIntent.setAction(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:" + kfNumber));
                 startActivity(callIntent);
                 break;
@@ -157,7 +161,16 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
     public void sendCodeSuccess() {
         // 120000 ms at 1000 ms ticks makes a 120-second countdown on the send button, started only
         // after a successful send.
-        new MyCountDownTimer(120000L, 1000L, send_code_tv).start();//启动验证延时倒计时
+        countDownTimer = new MyCountDownTimer(120000L, 1000L, send_code_tv);
+        countDownTimer.start();//启动验证延时倒计时
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
