@@ -273,6 +273,11 @@ public class RuralLandListActivity extends SwipeActivity implements DevelopLandL
                 }else{
                     // Reads districts from conditionEntity, so this relies on getConditionBack
                     // having run.
+                    if(conditionEntity==null){
+                        OprationId=0;
+                        radio_group.clearCheck();
+                        break;
+                    }
                     region = new MyGardenRegion(context,conditionEntity.getCondition().getDistricts());
                     landAreaPopupWindow = new LandAreaPopupWindow(region,this);
                     landAreaPopupWindow.showAsDropDown(radio_group);
