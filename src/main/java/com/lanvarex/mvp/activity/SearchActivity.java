@@ -127,7 +127,9 @@ public class SearchActivity extends SwipeActivity implements SearchActivityView 
             ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(context);
             scrollLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             history_recycler.setLayoutManager(scrollLinearLayoutManager);
-            history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, DividerItemDecoration.VERTICAL, R.drawable.line_black));
+            if (searchHistoryAdapter == null){
+                history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, DividerItemDecoration.VERTICAL, R.drawable.line_black));
+            }
             searchHistoryAdapter = new SearchHistoryAdapter(context, SearchHistorySharedPreferences.getHistories(hotKeys.get(checkTypePosition).getNamed()), this);
             history_recycler.setAdapter(searchHistoryAdapter);
         }
