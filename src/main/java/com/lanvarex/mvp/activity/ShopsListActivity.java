@@ -164,14 +164,16 @@ public class ShopsListActivity extends SwipeActivity implements ShopsListView {
             @Override
             public void reload() {
                 // If the conditions never loaded, reload starts over from getCondition, whose
-                // callback also requests the list. Otherwise page 1 is requested again with trade
-                // reset to 1.
+                // callback also requests the list. Otherwise page 1 is requested again with the
+                // chosen trade.
                 if(conditionEntity==null){
                     shopsListPresenter.getCondition();
                 }else {
                     officeBuildQueryForm.setCityId(LocationCitySharedPreferences.getCityId());
                     officeBuildQueryForm.setIndex(1);
-                    officeBuildQueryForm.setTrade(1);
+                    if(officeBuildQueryForm.getTrade()==0){
+                        officeBuildQueryForm.setTrade(1);
+                    }
                     officeBuildQueryForm.setKeyWord(keyWords);
                     shopsListPresenter.shopsList(officeBuildQueryForm);
                 }
@@ -333,6 +335,11 @@ public class ShopsListActivity extends SwipeActivity implements ShopsListView {
                 } else {
                     // This needs conditionEntity, so the area popup can only be built after
                     // getConditionBack has run.
+                    if (conditionEntity == null) {
+                        OprationId = 0;
+                        radio_group.clearCheck();
+                        break;
+                    }
                     region = new MyGardenRegion(context, conditionEntity.getCondition().getDistricts());
                     houseAddressPopupWindow = new HouseAreaPopupWindow(region, this);
                     houseAddressPopupWindow.showAsDropDown(radio_group);
@@ -661,6 +668,11 @@ public class ShopsListActivity extends SwipeActivity implements ShopsListView {
         // Only trades[0] and trades[1] change the listing. trades[2] and trades[3] open a web page
         // and leave the query and labels untouched.
         if(name.equals(trades[0])||name.equals(trades[1])) {
+            if(conditionEntity==null){
+                officeBuildQueryForm.setTrade(name.equals(trades[0])?1:2);
+                shopsListPresenter.getCondition();
+                return;
+            }
             trade=name;
             rent_sell_rb.setText(name);
             if(housePricePopupWindow!=null) {
