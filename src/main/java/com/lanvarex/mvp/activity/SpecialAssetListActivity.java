@@ -106,7 +106,7 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
      * Red icons mark a button whose filter is set; grey icons mark a button reset to its default
      * label.
      */
-    private Drawable iconRightArea, iconRightRent, iconRightPrice, iconRightPriceGrey, iconRightAreaGrey;
+    private Drawable iconRightArea, iconRightRent, iconRightPrice, iconRightPriceGrey, iconRightAreaGrey, iconRightRentGrey;
 
 
     @Override
@@ -177,6 +177,9 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
 
         iconRightRent = getResources().getDrawable(R.drawable.selector_arrow_red);
         iconRightRent.setBounds(0, 0, iconRightRent.getMinimumWidth(), iconRightRent.getMinimumHeight());
+
+        iconRightRentGrey = getResources().getDrawable(R.drawable.selector_arrow_grey);
+        iconRightRentGrey.setBounds(0, 0, iconRightRentGrey.getMinimumWidth(), iconRightRentGrey.getMinimumHeight());
 
         // Conditions are requested first. The first list request is sent from getConditionBack.
         ruralLandListPresenter.assetCondition();
@@ -291,6 +294,11 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
                 }
                 break;
             case R.id.city_rb:
+                if (conditionEntity == null) {
+                    OprationId = 0;
+                    radio_group.clearCheck();
+                    break;
+                }
                 if (landAreaPopupWindow == null || landAreaPopupWindow.isShowing()) {
                     // Reads the districts from conditionEntity, so the city popup can only be
                     // built after getConditionBack has stored the conditions.
@@ -534,10 +542,10 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
         if (entity.getText().equals("全部")) {
             area_rb.setText("面积");
             area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            area_rb.setCompoundDrawables(null, null, iconRightPriceGrey, null);
+            area_rb.setCompoundDrawables(null, null, iconRightRentGrey, null);
         } else {
             area_rb.setTextColor(getResources().getColor(R.color.red));
-            area_rb.setCompoundDrawables(null, null, iconRightPrice, null);
+            area_rb.setCompoundDrawables(null, null, iconRightRent, null);
             if (entity.getText().length() > 6) {
                 String abstractDEscribe = entity.getText().substring(0, 6) + "...";
                 area_rb.setText(abstractDEscribe);
@@ -557,10 +565,10 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
         }
         if (conditionPosition != -1) {
             conditionEntity.getCondition().getSort().get(conditionPosition).setCheck(true);
+            // The desc flag is flipped every time a sort entry is checked, so picking the same sort
+            // twice reverses its order.
+            conditionEntity.getCondition().getSort().get(conditionPosition).setDesc(conditionEntity.getCondition().getSort().get(conditionPosition).isDesc() ? false : true);
         }
-        // The desc flag is flipped every time a sort entry is checked, so picking the same sort
-        // twice reverses its order.
-        conditionEntity.getCondition().getSort().get(conditionPosition).setDesc(conditionEntity.getCondition().getSort().get(conditionPosition).isDesc() ? false : true);
         houseMorePopupWindow.sortRecyclerUpdate();
     }
 
