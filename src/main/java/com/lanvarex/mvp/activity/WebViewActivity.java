@@ -53,6 +53,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, L
     private WebviewInfo webviewInfo;
     private boolean isFavorite=false;
     private boolean currentTransparent;
+    private boolean initialUrlLoaded=false;
     private WebViewActivityPresenter webViewActivityPresenter;
 
     @BindView(R.id.toolbar_comm)
@@ -78,7 +79,10 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface, L
     @Override
     protected void onResume() {
         super.onResume();
-        WebviewUtil.urlWebView(getIntent().getExtras().getString("url"),webview,context,this);
+        if(!initialUrlLoaded){
+            initialUrlLoaded=true;
+            WebviewUtil.urlWebView(getIntent().getExtras().getString("url"),webview,context,this);
+        }
     }
 
     /**
