@@ -236,6 +236,11 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
                 // An existing popup is reused only while it is hidden; when none exists yet, or
                 // the old one is still showing, a new one is built. The area popup reads districts
                 // from conditionEntity, so conditions must already be loaded.
+                if (conditionEntity == null) {
+                    OprationId = 0;
+                    radio_group.clearCheck();
+                    break;
+                }
                 if (houseAddressPopupWindow != null && !houseAddressPopupWindow.isShowing()) {
                     houseAddressPopupWindow.showAsDropDown(radio_group);
                 } else {
@@ -334,13 +339,14 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
             @Override
             public void reload() {
                 // If conditions never loaded, they are fetched again, and that response then
-                // requests the list. Otherwise the list restarts from page 1 with trade code 1.
+                // requests the list. Otherwise the list restarts from page 1 with the current
+                // trade's code.
                 if (conditionEntity == null) {
                     shopsListPresenter.getCondition();
                 } else {
                     officeBuildQueryForm.setCityId(LocationCitySharedPreferences.getCityId());
                     officeBuildQueryForm.setIndex(1);
-                    officeBuildQueryForm.setTrade(1);
+                    officeBuildQueryForm.setTrade(trade.equals(trades[1]) ? 2 : 1);
                     officeBuildQueryForm.setKeyWord(keyWords);
                     shopsListPresenter.workshopList(officeBuildQueryForm);
                 }
@@ -637,11 +643,13 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
             officeBuildQueryForm.setStreetId(0);
             if (district.getId() != 0) {
                 area_rb.setText(district.getName());
+                area_rb.setTextColor(getResources().getColor(R.color.red));
+                area_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 area_rb.setText("区域");
+                area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         } else {
             if (address.equals(adminRegionEntity.getName())) {
                 officeBuildQueryForm.setRegionId(adminRegionEntity.getId());
@@ -672,10 +680,14 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
             }
             if (trade.equals(trades[0])) {
                 officeBuildQueryForm.setTrade(1);
-                officeBuildQueryForm.setPrice(conditionEntity.getCondition().getRentPrices().get(0));
+                if (conditionEntity != null) {
+                    officeBuildQueryForm.setPrice(conditionEntity.getCondition().getRentPrices().get(0));
+                }
             } else if (trade.equals(trades[1])) {
                 officeBuildQueryForm.setTrade(2);
-                officeBuildQueryForm.setPrice(conditionEntity.getCondition().getSellPrices().get(0));
+                if (conditionEntity != null) {
+                    officeBuildQueryForm.setPrice(conditionEntity.getCondition().getSellPrices().get(0));
+                }
             }
             // checkPriceCondition returns early while the price popup has never been created, so
             // in that case the stored price position is not reset.
@@ -787,18 +799,18 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
             }
             if (position != -1) {
                 conditionEntity.getCondition().getRentSort().get(position).setCheck(true);
+                // Each selection of a sort entry flips that entry's direction, so choosing it again
+                // reverses the order.
+                conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
             }
-            // Each selection of a sort entry flips that entry's direction, so choosing it again
-            // reverses the order.
-            conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
         } else if (trade.equals(trades[1])) {
             for (int i = 0; i < conditionEntity.getCondition().getSellSort().size(); i++) {
                 conditionEntity.getCondition().getSellSort().get(i).setCheck(false);
             }
             if (position != -1) {
                 conditionEntity.getCondition().getSellSort().get(position).setCheck(true);
+                conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
             }
-            conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
         }
         houseMorePopupWindow.sortRecyclerUpdate();
     }
