@@ -39,6 +39,9 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.De
     public DevelopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_basic_build, null);
         DevelopViewHolder developViewHolder = new DevelopViewHolder(view);
+        // Draws R.drawable.line_black between the child rows.
+        developViewHolder.basic_recyclerview.addItemDecoration(new DividerLinearItemDecoration(context,
+                1, R.drawable.line_black));
         return developViewHolder;
     }
 
@@ -52,9 +55,6 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.De
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.basic_recyclerview.setLayoutManager(linearLayoutManager);
-        // Draws R.drawable.line_black between the child rows.
-        holder.basic_recyclerview.addItemDecoration(new DividerLinearItemDecoration(context,
-                1, R.drawable.line_black));
         holder.basic_recyclerview.setAdapter(adapter);
     }
 
