@@ -141,6 +141,8 @@ public class BoutiqueListRecyclerAdapter extends RecyclerView.Adapter<BoutiqueLi
         }
         if (entity.getTags() != null) {
             addButtonLayout(holder, entity.getTags(), notEnable);
+        } else {
+            holder.button_ly.removeAllViews();
         }
     }
 
