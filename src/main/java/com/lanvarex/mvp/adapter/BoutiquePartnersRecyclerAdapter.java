@@ -72,6 +72,8 @@ public class BoutiquePartnersRecyclerAdapter extends RecyclerView.Adapter<Boutiq
 
         if (item.getTags() != null){
             initTags(holder, item.getTags());
+        } else {
+            holder.partners_flex.removeAllViews();
         }
 
     }
