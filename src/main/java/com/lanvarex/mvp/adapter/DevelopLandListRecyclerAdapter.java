@@ -121,14 +121,18 @@ public class DevelopLandListRecyclerAdapter extends RecyclerView.Adapter<Develop
         //先隐藏第二单价
         holder.second_price_tv.setVisibility(View.GONE);
         //一段判断，是否显示置顶
+        KeyValueInfo topInfo = null;
         if (!TextUtils.isEmpty(itemEntity.getTop())) {
-            itemEntity.getTrade().add(new KeyValueInfo(101,"置顶"));
+            topInfo = new KeyValueInfo(101,"置顶");
+            itemEntity.getTrade().add(topInfo);
         }
         //一段使用spannable自定义的加载器
         if (itemEntity.getTrade().size() != 0) {
             // In this branch the title colour is not set here; only the plain-title branch below
             // picks grey or black.
             SpannableStringBuilderUtil.tradeBuilder(holder.tv_title,itemEntity);
+            if (topInfo != null)
+                itemEntity.getTrade().remove(topInfo);
         } else {
             holder.tv_title.setText(itemEntity.getTitle());
             if (gray)
@@ -144,6 +148,8 @@ public class DevelopLandListRecyclerAdapter extends RecyclerView.Adapter<Develop
         //初始化按钮
         if (itemEntity.getTags() != null)
             addButtonLayout(holder, itemEntity.getTags(), gray);
+        else
+            holder.button_ly.removeAllViews();
     }
 
 
