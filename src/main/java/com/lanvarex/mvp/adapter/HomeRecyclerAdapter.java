@@ -53,7 +53,6 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
         ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(context);
         scrollLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.house_detail_recycler.setLayoutManager(scrollLinearLayoutManager);
-        holder.house_detail_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         HomeRecyclerDetailAdapter recyclerDetailAdapter = new HomeRecyclerDetailAdapter(context,carefullyEntity.getProjects());
         holder.house_detail_recycler.setAdapter(recyclerDetailAdapter);
         // The link text is built from the section's display name. For example, a named string X
@@ -73,6 +72,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter<HomeRecyclerAdapte
         public DevelopViewHolder(View view) {
             super(view);
             house_detail_recycler = (RecyclerView) view.findViewById(R.id.house_detail_recycler);
+            house_detail_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
             look_more_tv = (TextView) view.findViewById(R.id.look_more_tv);
             // Only the "more" text is clickable, not the whole row. The section is read at click
             // time through getLayoutPosition(), since the holder may have been rebound.
