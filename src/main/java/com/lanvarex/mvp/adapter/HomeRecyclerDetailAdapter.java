@@ -27,7 +27,10 @@ import com.lanvarex.utils.TextBuildUtils;
 import com.lanvarex.utils.ViewHelpUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds project list rows: a cover image sized from the screen width, text fields, a price, a
@@ -38,6 +41,8 @@ public class HomeRecyclerDetailAdapter extends RecyclerView.Adapter<HomeRecycler
     private Context context;
     private LayoutInflater layoutInflater;
     private ArrayList<ItemProjectEntity> itemProjectEntities;
+    private final Set<ItemProjectEntity> toppedEntities =
+            Collections.newSetFromMap(new IdentityHashMap<ItemProjectEntity, Boolean>());
 
     public HomeRecyclerDetailAdapter(Context context,ArrayList<ItemProjectEntity> itemProjectEntities) {
         this.context=context;
@@ -96,7 +101,8 @@ public class HomeRecyclerDetailAdapter extends RecyclerView.Adapter<HomeRecycler
             holder.land_price.setText("面议");
         }
 
-        if (!TextUtils.isEmpty(itemEntity.getTop()) && itemEntity.getTrade() != null) {
+        if (!TextUtils.isEmpty(itemEntity.getTop()) && itemEntity.getTrade() != null
+                && toppedEntities.add(itemEntity)) {
             itemEntity.getTrade().add(new KeyValueInfo(101, "置顶"));
         }
 
@@ -112,6 +118,8 @@ public class HomeRecyclerDetailAdapter extends RecyclerView.Adapter<HomeRecycler
         // The tag row is only rebuilt when the tag list is present.
         if (itemEntity.getTags() != null)
             addButtonLayout(holder, itemEntity.getTags(), position);
+        else
+            holder.button_ly.removeAllViews();
     }
 
     // Adds tag views until the available row width is used up
