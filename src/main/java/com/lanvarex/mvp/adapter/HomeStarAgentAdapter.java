@@ -44,7 +44,7 @@ public class HomeStarAgentAdapter extends RecyclerView.Adapter<HomeStarAgentAdap
 
     @Override
     public DevelopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = layoutInflater.inflate(R.layout.item_home_agent, null);
+        View view = layoutInflater.inflate(R.layout.item_home_agent, parent, false);
         return new DevelopViewHolder(view);
     }
 
