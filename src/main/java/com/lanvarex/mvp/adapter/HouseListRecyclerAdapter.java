@@ -36,6 +36,7 @@ public class HouseListRecyclerAdapter extends RecyclerView.Adapter<HouseListRecy
     private Context context;
     private ArrayList<ItemProjectEntity> itemProjectEntities;
     private LayoutInflater layoutInflater;
+    private final KeyValueInfo pinnedInfo = new KeyValueInfo(101,"置顶");
 
     public HouseListRecyclerAdapter(Context context, ArrayList<ItemProjectEntity> itemProjectEntities) {
         this.context = context;
@@ -112,9 +113,8 @@ public class HouseListRecyclerAdapter extends RecyclerView.Adapter<HouseListRecy
             holder.land_price.setText("面议");
         }
         holder.second_price_tv.setVisibility(View.GONE);
-        if(!TextUtils.isEmpty(resourceEntity.getTop())){
-            KeyValueInfo info = new KeyValueInfo(101,"置顶");
-            resourceEntity.getTrade().add(info);
+        if(!TextUtils.isEmpty(resourceEntity.getTop()) && !resourceEntity.getTrade().contains(pinnedInfo)){
+            resourceEntity.getTrade().add(pinnedInfo);
         }
         if(resourceEntity.getTrade().size() != 0){
             SpannableStringBuilderUtil.tradeBuilder(holder.tv_title, resourceEntity);
@@ -134,6 +134,8 @@ public class HouseListRecyclerAdapter extends RecyclerView.Adapter<HouseListRecy
 
         if(null != resourceEntity.getTags()) {
             addButtonLayout(holder, resourceEntity.getTags(), resourceEntity.isComplete());
+        }else {
+            holder.button_ly.removeAllViews();
         }
     }
 
