@@ -140,6 +140,8 @@ public class IndexMarketRecyclerAdapter extends RecyclerView.Adapter<IndexMarket
 
         if (itemIncremententity.getTags()!=null){
             addButtonLayout(holder,itemIncremententity.getTags(),isGrey);
+        }else {
+            holder.button_ly.removeAllViews();
         }
 
     }
