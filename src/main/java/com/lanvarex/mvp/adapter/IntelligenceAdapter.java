@@ -120,12 +120,14 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
             holder.text_tv.setVisibility(View.VISIBLE);
             holder.detail_layout.setVisibility(View.GONE);
 
+            holder.null_layout.setVisibility(View.GONE);
             holder.text_tv.setText((String) integers.get(position).getResult());
 
         }else if (integers.get(position).getTyped().equals("me")){
             holder.left_content_ly.setVisibility(View.GONE);
             holder.right_content_ly.setVisibility(View.VISIBLE);
 
+            holder.null_layout.setVisibility(View.GONE);
             holder.right_text_tv.setText((String) integers.get(position).getResult());
         }
         else if (integers.get(position).getTyped().equals("House")){
@@ -134,6 +136,7 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
 
             holder.text_tv.setVisibility(View.GONE);
             holder.detail_layout.setVisibility(View.VISIBLE);
+            holder.null_layout.setVisibility(View.GONE);
 
             // getResult is an untyped object. Serializing it to JSON and parsing it back turns it
             // into a HouseEntity.
@@ -210,6 +213,7 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
                 style.append(s1);
             }
             holder.text_tv.setText(style);
+            holder.null_layout.setVisibility(View.GONE);
         }else if (integers.get(position).getTyped().equals("NextChoice")){
             // NextChoice hides all four layouts, so the row shows nothing.
             holder.left_content_ly.setVisibility(View.GONE);
