@@ -51,9 +51,6 @@ public class LandRecyclerAdapter extends RecyclerView.Adapter<LandRecyclerAdapte
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         //添加layoutmanager
         holder.house_detail_recycler.setLayoutManager(linearLayoutManager);
-        //添加分割线
-        holder.house_detail_recycler.addItemDecoration(new DividerLinearItemDecoration(context,
-                1,R.drawable.line_black));
         //绑定适配器
         HomeRecyclerDetailAdapter homeRecyclerDetailAdapter=new HomeRecyclerDetailAdapter(context,homeCarefullyEntity.getProjects());
         //适配器加入到RecyclerView中
@@ -75,6 +72,9 @@ public class LandRecyclerAdapter extends RecyclerView.Adapter<LandRecyclerAdapte
         public DevelopViewHolder(View view) {
             super(view);
             house_detail_recycler = (RecyclerView) view.findViewById(R.id.house_detail_recycler);
+            //添加分割线
+            house_detail_recycler.addItemDecoration(new DividerLinearItemDecoration(context,
+                    1,R.drawable.line_black));
             title_tv = (TextView) view.findViewById(R.id.title_tv);
             look_more_tv = (TextView) view.findViewById(R.id.look_more_tv);
             // Only the "more" text reacts to taps, not the whole row.
