@@ -79,11 +79,15 @@ public class MatchingAdapter extends RecyclerView.Adapter<MatchingAdapter.Develo
             }
             // ImageSpan draws the icon at these bounds: 30 x 20 dp, converted to pixels for this
             // screen.
+            if (drawable == null) {
+                holder.tv_title.setText(str);
+            } else {
             drawable.setBounds(0, 0, DensityUtil.dip2px(context,30), DensityUtil.dip2px(context,20));
             // The span covers only the placeholder character. EXCLUSIVE_EXCLUSIVE keeps text
             // inserted at either edge out of the span.
             style.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tv_title.setText(style);
+            }
         }else {
             holder.tv_title.setText(str);
         }
