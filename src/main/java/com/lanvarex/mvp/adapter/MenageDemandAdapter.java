@@ -78,8 +78,10 @@ public class MenageDemandAdapter extends RecyclerView.Adapter<MenageDemandAdapte
             drawable.setBounds(0, 0, DensityUtil.dip2px(context,50), DensityUtil.dip2px(context,20));
         }
         // The span covers only the inserted placeholder character.
-        style.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (drawable != null) {
+            style.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         holder.title_tv.setText(style);
         // The location is shown as city-region-street, joined with hyphens, for example "A-B-C".
         holder.area_tv.setText(entity.getRequire().getCityName()+"-"+entity.getRequire().getRegionName()+"-"+entity.getRequire().getStreetName());
