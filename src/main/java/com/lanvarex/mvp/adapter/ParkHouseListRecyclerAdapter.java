@@ -26,7 +26,10 @@ import com.lanvarex.utils.Span.SpannableStringBuilderUtil;
 import com.lanvarex.utils.ViewHelpUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds ItemProjectEntity rows. The list is held by reference, so the caller's later changes show
@@ -35,6 +38,7 @@ import java.util.List;
 public class ParkHouseListRecyclerAdapter extends RecyclerView.Adapter<ParkHouseListRecyclerAdapter.DevelopViewHolder> {
 
     private ArrayList<ItemProjectEntity> itemProjectEntities;
+    private final Set<ItemProjectEntity> toppedEntities = Collections.newSetFromMap(new IdentityHashMap<ItemProjectEntity, Boolean>());
     private LayoutInflater layoutInflater;
     private Context context;
 
@@ -105,9 +109,9 @@ public class ParkHouseListRecyclerAdapter extends RecyclerView.Adapter<ParkHouse
         }
         //第二价格
         holder.second_price_tv.setVisibility(View.GONE);
-        // A non-empty top value adds KeyValueInfo(101) to the entity's own trade list. getTrade()
+        // A non-empty top value adds KeyValueInfo(101) once to the entity's own trade list. getTrade()
         // must not be null here.
-        if(!TextUtils.isEmpty(itemProjectEntity.getTop())){
+        if(!TextUtils.isEmpty(itemProjectEntity.getTop()) && toppedEntities.add(itemProjectEntity)){
           itemProjectEntity.getTrade().add(new KeyValueInfo(101,"置顶"));
         }
         // Any trade entries, including the one added above, make SpannableStringBuilderUtil build
@@ -122,9 +126,11 @@ public class ParkHouseListRecyclerAdapter extends RecyclerView.Adapter<ParkHouse
         holder.land_updatetime.setVisibility(View.VISIBLE);
         // 添加标签
         if(itemProjectEntity.getTags()!=null){
-            // When tags are null, addButtonLayout is skipped and button_ly is not cleared for this
+            // When tags are null, addButtonLayout is skipped and button_ly is cleared below for this
             // row.
             addButtonLayout(holder,itemProjectEntity.getTags(),i);
+        } else {
+            holder.button_ly.removeAllViews();
         }
 
     }
