@@ -49,6 +49,7 @@ public class PartnersListRecyclerAdapter extends RecyclerView.Adapter<PartnersLi
         // Multiplying before dividing keeps the ratio under integer math: a 1080 px wide screen
         // gives 1080*680/750 = 979 px, while 680/750 alone would be 0.
         ViewHelpUtil.setViewLayoutParams(holder.partners_flex, LanvaRexApplication.screenWidth*680/750,0);
+        holder.partners_flex.removeAllViews();
         if (info.getTags()!=null){
             initTags(holder,info.getTags());
         }
