@@ -58,8 +58,6 @@ public class PayCenterAdapter extends RecyclerView.Adapter<PayCenterAdapter.Deve
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.rv_bills.setLayoutManager(manager);
 
-        holder.rv_bills.addItemDecoration(new DividerLinearItemDecoration(context,
-                LinearLayoutManager.VERTICAL, R.drawable.line_black));
         holder.rv_bills.setAdapter(payDetailAdapter);
 
     }
@@ -76,6 +74,8 @@ public class PayCenterAdapter extends RecyclerView.Adapter<PayCenterAdapter.Deve
             super(itemView);
             month= (TextView) itemView.findViewById(R.id.bill_month);
             rv_bills= (RecyclerView) itemView.findViewById(R.id.rv_bills);
+            rv_bills.addItemDecoration(new DividerLinearItemDecoration(context,
+                    LinearLayoutManager.VERTICAL, R.drawable.line_black));
         }
     }
 }
