@@ -61,7 +61,6 @@ public class PointCenterAdapter extends RecyclerView.Adapter<PointCenterAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.rv_bills.setLayoutManager(layoutManager);
-        holder.rv_bills.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
         holder.rv_bills.setAdapter(pointDetailAdapter);
     }
 
@@ -79,6 +78,7 @@ public class PointCenterAdapter extends RecyclerView.Adapter<PointCenterAdapter.
             super(itemView);
             month = itemView.findViewById(R.id.bill_month);
             rv_bills = itemView.findViewById(R.id.rv_bills);
+            rv_bills.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
         }
     }
 
