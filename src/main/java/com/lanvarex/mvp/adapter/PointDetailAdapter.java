@@ -59,8 +59,8 @@ public class PointDetailAdapter extends RecyclerView.Adapter<PointDetailAdapter.
         }
         viewHolder.pay_detail_desc.setText(detailBean.getSummary());
 
-        // Styles 0 to 7 each map to one icon. Any other value sets no image, so a recycled holder
-        // keeps the icon of the entry it showed before.
+        // Styles 0 to 7 each map to one icon. Any other value clears the image, so a recycled holder
+        // does not keep the icon of the entry it showed before.
         if (detailBean.getStyle() == 0) { // 刷新
             viewHolder.pay_detail_type.setImageResource(R.drawable.icon_bill_refresh);
         } else if (detailBean.getStyle() == 1) { // 置顶
@@ -77,6 +77,8 @@ public class PointDetailAdapter extends RecyclerView.Adapter<PointDetailAdapter.
             viewHolder.pay_detail_type.setImageResource(R.drawable.icon_bill_login);
         } else if (detailBean.getStyle() == 7) { // 发布
             viewHolder.pay_detail_type.setImageResource(R.drawable.icon_bill_release);
+        } else {
+            viewHolder.pay_detail_type.setImageDrawable(null);
         }
     }
 
