@@ -65,6 +65,7 @@ public class ReleasePhotosAdapter extends RecyclerView.Adapter<ReleasePhotosAdap
                 // re_upload_iv is shown in both branches. A failure shows the retry icon;
                 // otherwise an animated gif replaces the progress icon.
                 if(entity.isFail()){
+                    Glide.with(context).clear(holder.re_upload_iv);
                     holder.re_upload_iv.setVisibility(View.VISIBLE);
                     holder.re_upload_iv.setImageResource(R.drawable.icon_re_upload);
                     holder.photo_iv.setImageURI(Uri.parse("file://" + entity.getPath()));
@@ -138,8 +139,12 @@ public class ReleasePhotosAdapter extends RecyclerView.Adapter<ReleasePhotosAdap
             re_upload_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = getLayoutPosition();
+                    if (position >= 0 && !mineTermEntities.get(position).isFail()) {
+                        return;
+                    }
                     ToastUtil.showShortToast("正在重新上传...");
-                    releaseFragmentView.reUploadPhoto(getLayoutPosition());
+                    releaseFragmentView.reUploadPhoto(position);
                 }
             });
             // The click only reports the position. The box's later state comes from isCover() on
