@@ -84,8 +84,10 @@ public class SubscribeListRecyclerAdapter extends RecyclerView.Adapter<Subscribe
         // Hidden on every bind, so this layout never shows a second price.
         holder.second_price_tv.setVisibility(View.GONE);
 
+        boolean topAdded = false;
         if (!TextUtils.isEmpty(entity.getTop())) {
             entity.getTrade().add(new KeyValueInfo(101, "置顶"));
+            topAdded = true;
         }
         // Read items get the same title treatment, but in grey "#a0a0a0". A non-empty trade list
         // goes through tradeBuilder, and otherwise the plain title is used.
@@ -101,6 +103,9 @@ public class SubscribeListRecyclerAdapter extends RecyclerView.Adapter<Subscribe
             } else {
                 holder.tv_title.setText(entity.getTitle());
             }
+        }
+        if (topAdded) {
+            entity.getTrade().remove(entity.getTrade().size() - 1);
         }
         holder.land_updatetime.setText(entity.getLastUpdateTime());
         holder.land_updatetime.setVisibility(View.VISIBLE);
