@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.changxin.lanvarex.R;
 
@@ -62,6 +63,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
     EditText et_code;
 
     private EntrustNativePresenter entrustNativePresenter;
+    private Unbinder unbinder;
     /**
      * Filled in onViewCreated, after ButterKnife has bound the fields, so no entry is null once
      * the view exists.
@@ -86,8 +88,17 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_entrust_native, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -157,7 +168,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
             ToastUtil.showShortToast("请输入姓名");
             return;
         }
-        if (TextUtils.isEmpty(phoneNum) || phoneNum.length() < 1) {
+        if (TextUtils.isEmpty(phoneNum) || phoneNum.length() < 11) {
             ToastUtil.showShortToast("请输入正确手机号");
             return;
         }
