@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.changxin.lanvarex.R;
 
@@ -36,6 +37,8 @@ public class FragmentParkPublicity extends UmengBaseFragment {
 
     private ArrayList<Publicity> publicities;
 
+    private Unbinder unbinder;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +50,7 @@ public class FragmentParkPublicity extends UmengBaseFragment {
         View view = inflater.inflate(R.layout.fragment_land_hang, container, false);
         // Binding happens before the view is returned, so data_recycler is already set when
         // onViewCreated runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -73,5 +76,14 @@ public class FragmentParkPublicity extends UmengBaseFragment {
     void lookMoreClick() {
         Intent intent = new Intent(getActivity(), PublicityActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
