@@ -136,7 +136,9 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Passing this as the listener makes pull-to-refresh call onRefresh.
         RefreshViewUtil.configXRfreshView(xrefreshview, true, false, this);
         return view;
