@@ -238,6 +238,8 @@ public class MenageCountrysideFragment extends UmengBaseFragment
             }else{
                 button_ly.setVisibility(View.GONE);
                 xrefreshview.enableEmptyView(true);
+                this.officeBuildListEntity.getSupplies().clear();
+                recourceManageAdapter.notifyDataSetChanged();
             }
         }else{
             if(officeBuildListEntity.getSupplies().size()!=0){
@@ -512,10 +514,9 @@ public class MenageCountrysideFragment extends UmengBaseFragment
             if(null == onlineRxDialog){
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("\u63d0\u793a");
-                // The server message is set only when the dialog is first built. Later shows reuse
-                // the first message.
-                onlineRxDialog.setContent(onCanLineEntity.getMsg()+"\u9009\u62e9\u201c\u786e\u5b9a\u201d\uff0c\u5219\u6b64\u6761\u623f\u6e90\u4e0a\u67b6\uff0c\u8d85\u8fc7\u4e0a\u9650\u6761\u6570\u7684\u65e7\u623f\u6e90\u5c06\u81ea\u52a8\u8bbe\u7f6e\u4e3a\u4e0b\u67b6\u3002");
             }
+            // The server message is set on every show, so it always matches the latest check.
+            onlineRxDialog.setContent(onCanLineEntity.getMsg()+"\u9009\u62e9\u201c\u786e\u5b9a\u201d\uff0c\u5219\u6b64\u6761\u623f\u6e90\u4e0a\u67b6\uff0c\u8d85\u8fc7\u4e0a\u9650\u6761\u6570\u7684\u65e7\u623f\u6e90\u5c06\u81ea\u52a8\u8bbe\u7f6e\u4e3a\u4e0b\u67b6\u3002");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
