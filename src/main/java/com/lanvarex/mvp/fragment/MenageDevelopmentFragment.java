@@ -218,6 +218,8 @@ public class MenageDevelopmentFragment extends UmengBaseFragment implements Mena
             } else {
                 button_ly.setVisibility(View.GONE);
                 xrefreshview.enableEmptyView(true);
+                this.officeBuildListEntity.getSupplies().clear();
+                recourceManageAdapter.notifyDataSetChanged();
             }
         } else {
             if (officeBuildListEntity.getSupplies().size() != 0) {
@@ -457,8 +459,8 @@ public class MenageDevelopmentFragment extends UmengBaseFragment implements Mena
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -506,9 +508,14 @@ public class MenageDevelopmentFragment extends UmengBaseFragment implements Mena
 
     @Override
     public void topOnNext(OnOffLineBackEntity backEntity) {
-        // Marks the row at oprationPosition, set by topClick, rather than matching by the returned
-        // ids.
-        officeBuildListEntity.getSupplies().get(oprationPosition).setTop(true);
+        // Marks every loaded row whose id is in the response as top.
+        for (int i = 0; i < backEntity.getIds().size(); i++) {
+            for (int j = 0; j < officeBuildListEntity.getSupplies().size(); j++) {
+                if (backEntity.getIds().get(i) == officeBuildListEntity.getSupplies().get(j).getId()) {
+                    officeBuildListEntity.getSupplies().get(j).setTop(true);
+                }
+            }
+        }
         recourceManageAdapter.notifyDataSetChanged();
     }
 
