@@ -108,7 +108,9 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
         content_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black_10));
         recourceManageAdapter = new HouseRecourceManageAdapter(getActivity(), new ArrayList<>(), this);
         content_rv.setAdapter(recourceManageAdapter);
-        // Page 1 first. Until it returns, the list holds the empty entity made at the field.
+        // Page 1 first. Until it returns, the list holds an empty entity.
+        officeBuildListEntity = new OfficeBuildListEntity();
+        index = 1;
         officeFragmentPresenter.getOfficeBuild(index);
     }
 
@@ -488,9 +490,9 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                // The content is set only when the dialog is first created.
-                onlineRxDialog.setContent(canLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            // The content is set on every show, so it carries the current server message.
+            onlineRxDialog.setContent(canLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
 
 
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
