@@ -114,7 +114,7 @@ public class MineAgentFragment extends UmengBaseFragment implements MineFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine_agent, container, false);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Binding must come before configXRfreshView, which uses the bound xrefreshview.
         ButterKnife.bind(this, view);
         RefreshViewUtil.configXRfreshView(xrefreshview, true, false, this);
@@ -128,6 +128,7 @@ public class MineAgentFragment extends UmengBaseFragment implements MineFragment
         // Shows the stored profile at once; the server copy replaces it in userInfoOnNext.
         initData(UserSharedPreferences.returnUserEntity().getUserInfo());
         if (isAdded()) mTitles = this.getResources().getStringArray(R.array.mine_terms_name);
+        titles.clear();
         for (int i = 0; i < mTitles.length; i++) {
             titles.add(new MineTermEntity(mTitles[i], mIconIds[i]));
         }
