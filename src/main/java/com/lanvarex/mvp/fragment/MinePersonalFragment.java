@@ -105,7 +105,7 @@ public class MinePersonalFragment extends UmengBaseFragment implements MineFragm
         // Bind before configXRfreshView, which needs the bound xrefreshview.
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         RefreshViewUtil.configXRfreshView(xrefreshview, true, false, this);
         return view;
     }
@@ -117,6 +117,7 @@ public class MinePersonalFragment extends UmengBaseFragment implements MineFragm
         // onRefresh.
         initData(UserSharedPreferences.returnUserEntity().getUserInfo());
         if (isAdded()) mTitles = this.getResources().getStringArray(R.array.mine_personal_name);
+        titles.clear();
         for (int i = 0; i < mTitles.length; i++){
             titles.add(new MineTermEntity(mTitles[i], mIconIds[i]));
         }
