@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.changxin.lanvarex.R;
 
@@ -42,6 +43,7 @@ public class NewsMessageFragment extends UmengBaseFragment implements NewsMessag
     private NewsMessageRecyclerAdapter newsMessageRecyclerAdapter;
     private NewsNativeFragmentPresenter fragmentPresenter;
     private NewsForm newsForm=new NewsForm();
+    private Unbinder unbinder;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,7 +53,7 @@ public class NewsMessageFragment extends UmengBaseFragment implements NewsMessag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news_message, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -80,6 +82,9 @@ public class NewsMessageFragment extends UmengBaseFragment implements NewsMessag
 
     @Override
     public void getArticleNews(ArticleNewsEntity articleNewsEntity) {
+        if (xrefreshview == null) {
+            return;
+        }
         // Null or empty items mean there is nothing (more) to show. On page 1 the empty view
         // appears; on later pages load-more is stopped.
         if (articleNewsEntity.getItems() != null && articleNewsEntity.getItems().size() > 0) {
@@ -121,6 +126,15 @@ public class NewsMessageFragment extends UmengBaseFragment implements NewsMessag
         // append and replace.
         newsForm.setIndex(newsForm.getIndex()+1);
         fragmentPresenter.getArticleNews(newsForm);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     //设置刷新是否可用
