@@ -210,6 +210,7 @@ public class NewsNativeFragment extends UmengBaseFragment implements NewsNativeF
     @Override
     public void getArticleTabsSuccess(NewsClassesEntity newsClassesEntity) {
         this.newsClassesEntity=newsClassesEntity;
+        fragments.clear();
         // One page per class, with the class id passed as a string under "classId".
         for(int i=0;i<newsClassesEntity.getClasses().size();i++){
             NewsMessageFragment newsMessageFragment=new NewsMessageFragment();
@@ -223,6 +224,7 @@ public class NewsNativeFragment extends UmengBaseFragment implements NewsNativeF
         viewpager.setAdapter(fragmentPagerAdapter);
         // setupWithViewPager creates tabs from the adapter. They are then replaced by tabs named
         // after each class, in the same order as getClasses.
+        tl_tab.clearOnTabSelectedListeners();
         tl_tab.setupWithViewPager(viewpager);
         tl_tab.removeAllTabs();
         for (int i=0;i<newsClassesEntity.getClasses().size();i++){
@@ -232,6 +234,7 @@ public class NewsNativeFragment extends UmengBaseFragment implements NewsNativeF
         // search.
         tl_tab.getTabAt(0).select();
         newsClassesInfo=newsClassesEntity.getClasses().get(0);
+        title_tv.setText(newsClassesInfo.getName());
         tl_tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
