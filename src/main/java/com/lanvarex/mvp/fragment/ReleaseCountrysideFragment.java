@@ -1,6 +1,7 @@
 package com.lanvarex.mvp.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -737,7 +738,11 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
     public void uploadSuccess(final String path, final String url) {
         // Adapter notifications must run on the UI thread, so the update is posted there. Only the
         // first entry whose upload path matches gets the URL.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < mineTermEntities.size(); i++) {
@@ -762,7 +767,11 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
     @Override
     public void uploadFailure(final String path) {
         // Unlike success, every entry with a matching upload path is marked as failed.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.showShortToast("图片上传失败，请查看");
@@ -867,9 +876,8 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
         for (i = 0; i < landFormBaseEntity.getImages().size(); i++) {
             ReleasePhotoEntity releasePhotoEntity = new ReleasePhotoEntity();
             releasePhotoEntity.setUrl(landFormBaseEntity.getImages().get(i));
-            // getPhoto() is dereferenced for every saved image, so a form with images must carry a
-            // non-null cover.
-            if (landFormBaseEntity.getPhoto().equals(landFormBaseEntity.getImages().get(i))) {
+            // A form with images may carry no cover, in which case no image is marked.
+            if (landFormBaseEntity.getPhoto() != null && landFormBaseEntity.getPhoto().equals(landFormBaseEntity.getImages().get(i))) {
                 releasePhotoEntity.setCover(true);
             }
 
@@ -887,10 +895,10 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
 
         }
 
-        // With ReleaseLandActivity.photoSize entries, the trailing placeholder is dropped so the
-        // add slot is hidden.
-        if (mineTermEntities.size() == ReleaseLandActivity.photoSize) {
-            mineTermEntities.remove(ReleaseLandActivity.photoSize - 1);
+        // With ReleaseLandActivity.photoSize photos plus the placeholder, the trailing placeholder
+        // is dropped so the add slot is hidden.
+        if (mineTermEntities.size() == ReleaseLandActivity.photoSize + 1) {
+            mineTermEntities.remove(ReleaseLandActivity.photoSize);
         }
         releasePhotosAdapter.notifyDataSetChanged();
 
