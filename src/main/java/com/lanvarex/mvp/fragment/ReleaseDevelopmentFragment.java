@@ -1,6 +1,7 @@
 package com.lanvarex.mvp.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -441,7 +442,7 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
                     for (int i = 0; i < deleteMedias.size(); i++) {
                         LocalMedia media = deleteMedias.get(i);
                         if (media.isCut()) {
-                            if (!TextUtils.isEmpty(it.getPath()) && media.getCutPath().equals(it.getPath())) {
+                            if (!TextUtils.isEmpty(it.getUploadFilePath()) && media.getCutPath().equals(it.getUploadFilePath())) {
                                 iterator.remove();
                                 break;
                             }
@@ -452,7 +453,7 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
                                     break;
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(it.getPath()) && media.getCompressPath().equals(it.getPath())) {
+                                if (!TextUtils.isEmpty(it.getUploadFilePath()) && media.getCompressPath().equals(it.getUploadFilePath())) {
                                     iterator.remove();
                                     break;
                                 }
@@ -510,7 +511,8 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
         // empty placeholder is appended again so the add tile comes back.
         if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize
                 &&
-                mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null) {
+                (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null
+                        || !TextUtils.isEmpty(mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUploadFilePath()))) {
             ReleasePhotoEntity mineTermEntity = new ReleasePhotoEntity();
             mineTermEntities.add(mineTermEntity);
         }
@@ -556,7 +558,11 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
     public void uploadSuccess(String objectKey, String url) {
         // Upload callbacks are handed to the UI thread because they change the photo list and
         // notify the adapter.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < mineTermEntities.size(); i++) {
@@ -577,7 +583,11 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
 
     @Override
     public void uploadFailure(String objectKey) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.showShortToast("图片上传失败，请查看");
@@ -637,7 +647,7 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
             ReleasePhotoEntity mineTermEntity = new ReleasePhotoEntity();
             mineTermEntity.setUrl(landFormBaseEntity.getImages().get(i));
             // The image equal to the saved cover photo URL is marked as cover.
-            if (landFormBaseEntity.getPhoto().equals(landFormBaseEntity.getImages().get(i))) {
+            if (landFormBaseEntity.getImages().get(i).equals(landFormBaseEntity.getPhoto())) {
                 mineTermEntity.setCover(true);
             }
             mineTermEntities.add(mineTermEntities.size() - 1, mineTermEntity);
