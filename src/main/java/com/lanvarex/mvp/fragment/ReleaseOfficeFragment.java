@@ -523,9 +523,9 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                     for (int i = 0; i < deleteLocalList.size(); i++) {
                         LocalMedia localMedia = deleteLocalList.get(i);
                         if (localMedia.isCut()) {
-                            // A removed item is matched by the same path priority used when
-                            // adding: cut path, then compress path, then the original path.
-                            if (!TextUtils.isEmpty(localData.getPath()) && localMedia.getCutPath().equals(localData.getPath())) {
+                            // A removed item is matched by its original path, which is the
+                            // path stored when adding.
+                            if (!TextUtils.isEmpty(localData.getPath()) && localMedia.getPath().equals(localData.getPath())) {
                                 ite.remove();
                                 break;
                             }
@@ -536,7 +536,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
                                     break;
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(localData.getPath()) && localMedia.getCompressPath().equals(localData.getPath())) {
+                                if (!TextUtils.isEmpty(localData.getPath()) && localMedia.getPath().equals(localData.getPath())) {
                                     ite.remove();
                                     break;
                                 }
@@ -618,10 +618,11 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
      */
     @Override
     public void deletePhoto(int position) {
-        // A list at full size whose last entry has a URL holds no plus tile. One is appended
+        // A list at full size whose last entry is a photo holds no plus tile. One is appended
         // first, so that removing a photo brings the add button back.
         if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize) {
-            if (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null) {
+            if (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null
+                    || !TextUtils.isEmpty(mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUploadFilePath())) {
                 ReleasePhotoEntity releasePhotoEntity = new ReleasePhotoEntity();
                 mineTermEntities.add(releasePhotoEntity);
             }
@@ -843,7 +844,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
             ReleasePhotoEntity releasePhotoEntity = new ReleasePhotoEntity();
             releasePhotoEntity.setUrl(entity.getImages().get(i));
             // A server image becomes the cover when its URL equals the form's photo.
-            if (entity.getPhoto().equals(entity.getImages().get(i))) {
+            if (TextUtils.equals(entity.getPhoto(), entity.getImages().get(i))) {
                 releasePhotoEntity.setCover(true);
             }
             mineTermEntities.add(mineTermEntities.size() - 1, releasePhotoEntity);
