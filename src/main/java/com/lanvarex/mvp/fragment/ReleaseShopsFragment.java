@@ -473,7 +473,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
                     for (int i = 0; i < subtract.size(); i++) {
                         LocalMedia localMedia = subtract.get(i);
                         if (localMedia.isCut()) {
-                            if (!TextUtils.isEmpty(item.getPath()) && localMedia.getCutPath().equals(item.getPath())) {
+                            if (!TextUtils.isEmpty(item.getPath()) && localMedia.getPath().equals(item.getPath())) {
                                 it.remove();
                                 break;
                             }
@@ -485,7 +485,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
                                     break;
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(item.getPath()) && localMedia.getCompressPath().equals(item.getPath())) {
+                                if (!TextUtils.isEmpty(item.getPath()) && localMedia.getPath().equals(item.getPath())) {
                                     it.remove();
                                     break;
                                 }
@@ -547,7 +547,8 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
     public void deletePhoto(int position) {
         //最后size数量时第一次添加item
         if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize) {
-            if (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null) {
+            if (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null
+                    || !TextUtils.isEmpty(mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUploadFilePath())) {
                 ReleasePhotoEntity mineTermEntity = new ReleasePhotoEntity();
                 mineTermEntities.add(mineTermEntity);
             }
@@ -593,6 +594,9 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
      */
     @Override
     public void uploadSuccess(final String uploadFilePath, final String url) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -615,6 +619,9 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
      */
     @Override
     public void uploadFailure(final String uploadFilePath) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -736,7 +743,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
         for (int i = 0; i < shopsFormEntity.getImages().size(); i++) {
             ReleasePhotoEntity photoEntity = new ReleasePhotoEntity();
             photoEntity.setUrl(shopsFormEntity.getImages().get(i));
-            if (shopsFormEntity.getPhoto().equals(shopsFormEntity.getImages().get(i))) {
+            if (shopsFormEntity.getPhoto() != null && shopsFormEntity.getPhoto().equals(shopsFormEntity.getImages().get(i))) {
                 photoEntity.setCover(true);
             }
             mineTermEntities.add(mineTermEntities.size() - 1, photoEntity);
@@ -751,8 +758,8 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
             localMedia.setChecked(true);
             selectList.add(localMedia);
         }
-        if (mineTermEntities.size() == ReleaseLandActivity.photoSize) {
-            mineTermEntities.remove(ReleaseLandActivity.photoSize - 1);
+        if (mineTermEntities.size() == ReleaseLandActivity.photoSize + 1) {
+            mineTermEntities.remove(ReleaseLandActivity.photoSize);
         }
         releasePhotosAdapter.notifyDataSetChanged();
         description_et.setText(shopsFormEntity.getDescription());
