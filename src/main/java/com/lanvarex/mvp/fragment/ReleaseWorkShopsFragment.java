@@ -1,6 +1,7 @@
 package com.lanvarex.mvp.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -480,7 +481,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
                         LocalMedia localMedia = detele_selectList.get(j);//去掉在选取路径中不存在的图片
                         if (localMedia.isCut()) {//裁剪以后图片地址
                             if (!TextUtils.isEmpty(temp_entity.getPath())
-                                    && localMedia.getCutPath().equals(temp_entity.getPath())) {
+                                    && localMedia.getPath().equals(temp_entity.getPath())) {
                                 it.remove();
                                 break;
                             }
@@ -492,7 +493,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
                             }
                         } else {//返回压缩以后的图片
                             if (!TextUtils.isEmpty(temp_entity.getPath())
-                                    && localMedia.getCompressPath().equals(temp_entity.getPath())) {
+                                    && localMedia.getPath().equals(temp_entity.getPath())) {
                                 it.remove();
                                 break;
                             }
@@ -548,7 +549,8 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
         // A full grid has no placeholder, so one is appended before the removal. Appending at the
         // end leaves position pointing at the same item.
         if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize
-                && mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null) {
+                && (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null
+                || !TextUtils.isEmpty(mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getPath()))) {
             ReleasePhotoEntity entity = new ReleasePhotoEntity();
             mineTermEntities.add(entity);
         }
@@ -594,7 +596,9 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
     public void uploadSuccess(String path, final String url) {
         // Upload callbacks may arrive off the main thread. The list and adapter are changed only
         // inside runOnUiThread. Only the first entry with a matching upload path gets the URL.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < mineTermEntities.size(); i++) {
@@ -614,7 +618,9 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
     @Override
     public void uploadFailure(final String path) {
         // Unlike uploadSuccess, this marks every entry whose upload path matches.
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -757,9 +763,9 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
             selectList.add(localMedia);
 
         }
-        // Once the list reaches ReleaseLandActivity.photoSize entries, the last one is removed.
-        if (mineTermEntities.size() == ReleaseLandActivity.photoSize)
-            mineTermEntities.remove(ReleaseLandActivity.photoSize - 1);
+        // Once ReleaseLandActivity.photoSize real photos are present, the placeholder is removed.
+        if (mineTermEntities.size() == ReleaseLandActivity.photoSize + 1)
+            mineTermEntities.remove(ReleaseLandActivity.photoSize);
         releasePhotosAdapter.notifyDataSetChanged();//刷新
 
 
