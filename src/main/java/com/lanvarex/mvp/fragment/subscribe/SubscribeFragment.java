@@ -37,7 +37,8 @@ public class SubscribeFragment extends UmengBaseFragment implements SubscribeVie
 
     /**
      * The three fields are still null when this initializer runs, so the array starts as three
-     * nulls. Children are created lazily in changeFragment and are kept only in this array.
+     * nulls. Children are created lazily in changeFragment and are kept in this array, which
+     * onCreate refills by their tags after a restore.
      */
     Fragment[] fragments = {subscribeOneFragment,subscribeTwoFragment,subscribeThreeFragment};
 
@@ -45,6 +46,11 @@ public class SubscribeFragment extends UmengBaseFragment implements SubscribeVie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         subscribePresenter = new SubscribePresenterImpl(getActivity(),this);
+        if (savedInstanceState != null) {
+            for (int i=0;i<fragments.length;i++){
+                fragments[i] = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
+        }
     }
 
     @Nullable
@@ -58,7 +64,7 @@ public class SubscribeFragment extends UmengBaseFragment implements SubscribeVie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // When logged in with no stored demand, the demand is fetched first, and the response or
         // error callback then picks the page.
         if (UserSharedPreferences.isLogin()&(SubscribeSharedPreferences.getDemand()==null)){
@@ -95,7 +101,7 @@ public class SubscribeFragment extends UmengBaseFragment implements SubscribeVie
                         fragments[poi] = new SubscribeThreeFragment();
                         break;
                 }
-                transaction.add(R.id.framelayout,fragments[poi]);
+                transaction.add(R.id.framelayout,fragments[poi],String.valueOf(poi));
             }else {
                 transaction.show(fragments[poi]);
             }
