@@ -96,7 +96,9 @@ public class SubscribeTwoFragment extends UmengBaseFragment implements Subscribe
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_subscribe_two, container, false);
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
