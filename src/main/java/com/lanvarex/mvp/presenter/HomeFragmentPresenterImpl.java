@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
@@ -96,8 +95,8 @@ public class HomeFragmentPresenterImpl implements HomeFragmentPresenter {
                                         FileProvider.getUriForFile(context, "cn.changxin.lanvarex.provider", new File(fileStoreDir, fileName)),
                                         "application/vnd.android.package-archive");
                             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-                                //先获取是否有安装未知来源应用的权限
-                                intent.setAction(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                                //通过安装程序打开安装包
+                                intent.setAction(Intent.ACTION_VIEW);
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -141,6 +140,7 @@ public class HomeFragmentPresenterImpl implements HomeFragmentPresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mainActivityView.hideLoading();
                     }
                 };
         MainApi.downLoadApk(url, callBack);
