@@ -2,6 +2,7 @@ package com.lanvarex.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 /**
  * @Description: 导航用地图应用的检测、调起地址与坐标转换
@@ -46,7 +47,8 @@ public class AppInstallUtil {
      * 浏览器打开百度网页地图标注该点
      */
     public static String getWebBaiduMapUri(String lat, String lon, String name) {
-        return "https://api.map.baidu.com/marker?location=" + lat + "," + lon + "&title=" + name + "&content=" + name
+        String encodedName = Uri.encode(name);
+        return "https://api.map.baidu.com/marker?location=" + lat + "," + lon + "&title=" + encodedName + "&content=" + encodedName
                 + "&coord_type=bd09ll&output=html&src=cn.changxin.lanvarex";
     }
 
