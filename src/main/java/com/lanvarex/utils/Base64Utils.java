@@ -32,8 +32,10 @@ public class Base64Utils {
         StorageFormEntity storageFormEntity = new StorageFormEntity();
         Bitmap bitmap;
         // Takes the text after the last "/" minus its last four characters, assuming a dot plus a
-        // three-letter extension: ".../IMG_01.jpg" gives "IMG_01".
-        String filename = uri.toString().substring(uri.toString().lastIndexOf("/") + 1 , uri.toString().length() - 4);
+        // three-letter extension: ".../IMG_01.jpg" gives "IMG_01"; a segment too short for that is kept whole.
+        int nameStart = uri.toString().lastIndexOf("/") + 1;
+        int nameEnd = uri.toString().length() - 4 < nameStart ? uri.toString().length() : uri.toString().length() - 4;
+        String filename = uri.toString().substring(nameStart , nameEnd);
         // The last three characters, lowercased, pick the format; anything but "png" takes the
         // JPEG route, so "x.jpeg" yields "peg" and is treated as JPEG.
         String extension = uri.toString().substring(uri.toString().length() - 3 , uri.toString().length()).toLowerCase();
@@ -123,8 +125,8 @@ public class Base64Utils {
             }
         } else if ("content".equals(uri.getScheme())) {
             String[] proj = {MediaStore.Images.Media.DATA};
-            // Takes the DATA column of the first row; on an empty cursor path stays null and new
-            // File(null) throws NullPointerException.
+            // Takes the DATA column of the first row; on an empty cursor or a null column, null
+            // is returned.
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -132,7 +134,9 @@ public class Base64Utils {
             }
             cursor.close();
 
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
         }
 
         return null;
