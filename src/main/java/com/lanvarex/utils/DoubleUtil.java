@@ -2,6 +2,8 @@ package com.lanvarex.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DoubleUtil {
     /**
@@ -22,7 +24,7 @@ public class DoubleUtil {
      * @return
      */
     public static Double DotDouble(double value) {
-        return Double.valueOf(new DecimalFormat("######0.00").format(value));
+        return Double.valueOf(new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US)).format(value));
     }
 
     /**
@@ -32,7 +34,7 @@ public class DoubleUtil {
      * @return
      */
     public static Double DotDoubleOne(double value) {
-        return Double.valueOf(new DecimalFormat("######0.0").format(value));
+        return Double.valueOf(new DecimalFormat("######0.0", new DecimalFormatSymbols(Locale.US)).format(value));
     }
 
     /**
@@ -50,10 +52,10 @@ public class DoubleUtil {
      * @return
      */
     public static String bigDecimal2Dot(double source) {
-        // new BigDecimal(double) keeps the exact binary value, so 2.675, stored just below, rounds
-        // to 2.67. String.valueOf also drops trailing zeros: 1.5 gives "1.5", not "1.50".
-        BigDecimal b = new BigDecimal(source);
-        double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // BigDecimal.valueOf uses the shortest decimal form of the double, so 2.675 rounds
+        // to 2.68. toPlainString keeps both decimals: 1.5 gives "1.50".
+        BigDecimal b = BigDecimal.valueOf(source);
+        String f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         return String.valueOf(f1);
     }
 
