@@ -159,10 +159,15 @@ public class EstateMorePopupWindow extends SelfPopupWindow
                 // back until this button is pressed.
                 Integer propertyType = listView.getConditionTyped().get(listView.getTypeConditionPosition()).getValue();         //物业类型
                 Integer tradeMode = listView.getConditionTrades().get(listView.getTradeConditionPosition()).getValue();     //交易方式
-                String sortValue = listView.getConditionSort().get(listView.getSortConditionPosition()).getValue();         //排序方式
-                // The sort entry carries both its key and its direction. Both come from the same
-                // selected position.
-                boolean desc = listView.getConditionSort().get(listView.getSortConditionPosition()).isDesc();      //是否倒序排列
+                String sortValue = null;         //排序方式
+                boolean desc = false;      //是否倒序排列
+                if (listView.getConditionSort() != null)
+                {
+                    sortValue = listView.getConditionSort().get(listView.getSortConditionPosition()).getValue();
+                    // The sort entry carries both its key and its direction. Both come from the same
+                    // selected position.
+                    desc = listView.getConditionSort().get(listView.getSortConditionPosition()).isDesc();
+                }
                 listView.moreSelectBack(propertyType, tradeMode, sortValue, desc);
                 dismiss();
             }
