@@ -64,7 +64,7 @@ public class AliPushReceiver extends MessageReceiver {
             mIntent.putExtra("extraMap",gson.toJson(extraMap));
 
             // Every push uses request code 0. FLAG_ONE_SHOT lets the intent fire only once.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, mIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, mIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             // This must match the channel id created above, or the notification is not shown on
             // API 26 and above.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"channel_id_1");
@@ -100,6 +100,9 @@ public class AliPushReceiver extends MessageReceiver {
         // WebViewActivity, "Module" dispatches on the lower-cased parameter, and any other
         // behavior does nothing.
         ExtraMapInfo extraEntity = gson.fromJson(extraMap, ExtraMapInfo.class);
+        if (extraEntity == null || extraEntity.getBehavior() == null) {
+            return;
+        }
         if(extraEntity.getBehavior().equals("HyperLink")){
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", extraEntity.getParameter());
