@@ -28,8 +28,8 @@ public class OptionsPickerViewUtils {
     private int streetId;
     private String streetName;
     /**
-     * Selection fields persist. If the chosen item has no streets, the previous streetId and
-     * streetName are passed on again.
+     * Selection fields persist. If the chosen item has no streets, streetId and streetName are
+     * cleared.
      */
     private String cityName = "";
 
@@ -99,6 +99,9 @@ public class OptionsPickerViewUtils {
                     if (districtsEntity.getDistricts().get(options1).getSub() != null && districtsEntity.getDistricts().get(options1).getSub().size() > 0) {
                         streetId = districtsEntity.getDistricts().get(options1).getSub().get(options2).getId();
                         streetName = twoList.get(options1).get(options2);
+                    } else {
+                        streetId = 0;
+                        streetName = null;
                     }
                     releaseCityView.selectCities(cityId ,cityName ,regionId ,regionName ,streetId ,streetName);
                 }
@@ -128,12 +131,22 @@ public class OptionsPickerViewUtils {
                 public void onOptionsSelect(int options1, int options2, int options3) {
                     cityId = districtsEntity.getDistricts().get(options1).getId();
                     cityName = oneList.get(options1);
-                    // Every city must have regions here, or get(options2) fails.
-                    regionId = districtsEntity.getDistricts().get(options1).getSub().get(options2).getId();
-                    regionName = twoList.get(options1).get(options2);
-                    if (districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub() != null && districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub().size() > 0) {
-                        streetId = districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub().get(options3).getId();
-                        streetName = threeList.get(options1).get(options2).get(options3);
+                    // A city may have no regions; its region and street are then cleared.
+                    if (districtsEntity.getDistricts().get(options1).getSub() != null && districtsEntity.getDistricts().get(options1).getSub().size() > 0) {
+                        regionId = districtsEntity.getDistricts().get(options1).getSub().get(options2).getId();
+                        regionName = twoList.get(options1).get(options2);
+                        if (districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub() != null && districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub().size() > 0) {
+                            streetId = districtsEntity.getDistricts().get(options1).getSub().get(options2).getSub().get(options3).getId();
+                            streetName = threeList.get(options1).get(options2).get(options3);
+                        } else {
+                            streetId = 0;
+                            streetName = null;
+                        }
+                    } else {
+                        regionId = 0;
+                        regionName = null;
+                        streetId = 0;
+                        streetName = null;
                     }
                     releaseCityView.selectCities(cityId ,cityName ,regionId ,regionName ,streetId ,streetName);
                 }
@@ -148,12 +161,12 @@ public class OptionsPickerViewUtils {
     private void enableCitiesTree(DistrictsEntity districtsEntity) {
         try {
             for (int i = 0; i < districtsEntity.getDistricts().size(); i++) {
-                // twoList and threeList gain an entry only for cities that have regions, so they
-                // line up with oneList only when every city has regions.
+                // Every city gets an entry in twoList and threeList, empty when it has no regions,
+                // so they stay aligned with oneList.
                 ArrayList<ArrayList<String>> clist = new ArrayList<>();
                 oneList.add(districtsEntity.getDistricts().get(i).getName());
+                ArrayList<String> cList = new ArrayList<>();
                 if (districtsEntity.getDistricts().get(i).getSub() != null && districtsEntity.getDistricts().get(i).getSub().size() > 0) {
-                    ArrayList<String> cList = new ArrayList<>();
                     for (int j = 0; j < districtsEntity.getDistricts().get(i).getSub().size(); j++) {
                         cList.add(districtsEntity.getDistricts().get(i).getSub().get(j).getName());
                         // A region with no streets still gets an empty list, so threeList stays
@@ -166,9 +179,9 @@ public class OptionsPickerViewUtils {
                         }
                         clist.add(qlist);
                     }
-                    threeList.add(clist);
-                    twoList.add(cList);
                 }
+                threeList.add(clist);
+                twoList.add(cList);
             }
         } catch (Exception e) {
             // Any exception stops the loop and leaves the lists partly filled.
