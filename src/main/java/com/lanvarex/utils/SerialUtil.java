@@ -23,14 +23,20 @@ public class SerialUtil {
             // 序列化
             ObjectOutputStream oos = new ObjectOutputStream(
                     LanvaRexApplication.context.openFileOutput("oos.txt", 0));
-            oos.writeObject(obj);
-            oos.close();
+            try {
+                oos.writeObject(obj);
+            } finally {
+                oos.close();
+            }
 
             // 反序列化
             ObjectInputStream ois = new ObjectInputStream(
                     LanvaRexApplication.context.openFileInput("oos.txt"));
-            ret = ois.readObject();
-            ois.close();
+            try {
+                ret = ois.readObject();
+            } finally {
+                ois.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
