@@ -96,12 +96,16 @@ public class AssetMorePopupWindow extends SelfPopupWindow {
         sure_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm needs a non-null sort list and valid selected positions in both lists.
+                // Confirm needs valid selected positions in both lists; a null sort list sends no sort.
                 // Elements must be KeyValueIntegerEntity and KeyValueEntity, since they are cast
                 // unchecked. The second argument to moreSelectBack is always 0.
                 Integer collection=((KeyValueIntegerEntity) AssetMorePopupWindow.this.developLandListView.getConditionClasses().get(AssetMorePopupWindow.this.developLandListView.getClassesConditionPosition())).getValue();
-                String sortString= ((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).getValue();
-                boolean isDesc=((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).isDesc();
+                String sortString=null;
+                boolean isDesc=false;
+                if (AssetMorePopupWindow.this.developLandListView.getConditionSort()!=null){
+                sortString= ((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).getValue();
+                isDesc=((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).isDesc();
+                }
                 AssetMorePopupWindow.this.developLandListView.moreSelectBack(collection,0,sortString,isDesc);
                 dismiss();
             }
