@@ -111,7 +111,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                     minDa = DoubleUtil.DotDoubleOne(Double.valueOf(min)) + "百万";
                 } else {//亿
                     // Example: 125 becomes "1." + "25", which is read back as 1.25 亿.
-                    String minStr = (int) (min / 100) + "." + (int) (min % 100);
+                    String minStr = (int) (min / 100) + "." + ((int) (min % 100) < 10 ? "0" : "") + (int) (min % 100);
                     minDa = DoubleUtil.DotDoubleOne(Double.valueOf(minStr)) + "亿";
                 }
                 left_min_tv.setText(minDa);
@@ -127,7 +127,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                     } else if (max < 10) {//百万
                         maxDa = DoubleUtil.DotDoubleOne(Double.valueOf(max)) + "百万";
                     } else {//亿
-                        String maxStr = (int) (max / 100) + "." + (int) (max % 100);
+                        String maxStr = (int) (max / 100) + "." + ((int) (max % 100) < 10 ? "0" : "") + (int) (max % 100);
                         maxDa = DoubleUtil.DotDoubleOne(Double.valueOf(maxStr)) + "亿";
                     }
                 }
@@ -158,7 +158,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                         // max of -1 marks an open upper bound.
                         entity.setMin(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 100));
                         entity.setMax(-1);
-                        double min = entity.getMin();
+                        double min = range_seekbar.getCurrentRange()[0];
 
                         if (min < 10 && min != 0) {
                             left_min_tv.setText(DoubleUtil.DotDoubleOne(Double.valueOf(min)) + "百万");
@@ -210,13 +210,13 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                                     maxDa = DoubleUtil.DotDoubleOne(min) + "百万" + "-" + p + "千万";
                                 }
                             } else if (max >= 100) {//亿
-                                String p = (int) (max / 100) + "." + (int) (max % 100);
+                                String p = (int) (max / 100) + "." + ((int) (max % 100) < 10 ? "0" : "") + (int) (max % 100);
                                 if (min >= 10 && min < 100){
                                     String p2 = String.valueOf(DoubleUtil.DotDoubleOne(Double.valueOf(min/10)));
                                     maxDa = p2 + "千万" + "-" + DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿";
                                 } else {
                                     if (min < 10){//百万
-                                        maxDa = DoubleUtil.DotDoubleOne(min) + "百万" + "-" + DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[1] * 100) + "千万";
+                                        maxDa = DoubleUtil.DotDoubleOne(min) + "百万" + "-" + DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿";
                                     } else {//亿
                                         maxDa = DoubleUtil.DotDoubleOne(min/100)+"-"+DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿";
                                     }
