@@ -76,7 +76,9 @@ public class SpecialAssetClassesPopupWindow extends SelfPopupWindow {
                 // The list is refreshed before the callback and dismiss, so the check state is
                 // current if the popup is shown again.
                 priceConditionAdapter.notifyDataSetChanged();
-                hangListView.classesSureBack(hangListView.getConditionClasses().get(position));
+                if (position != -1) {
+                    hangListView.classesSureBack(hangListView.getConditionClasses().get(position));
+                }
                 dismiss();
             }
         });
