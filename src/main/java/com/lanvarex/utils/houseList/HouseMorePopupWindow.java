@@ -245,13 +245,13 @@ public class HouseMorePopupWindow extends SelfPopupWindow {
                     }
                 }
                 // Each stored position must index its list. The level, source and sort lists are
-                // read here even when their section was hidden at construction.
+                // read here even when their section was hidden at construction; a null list gives null.
                 Integer type = intelligenceView1.getConditionType().get(intelligenceView1.getTypeConditionPosition()).getValue();
-                Integer level = intelligenceView1.getConditionLevels().get(intelligenceView1.getLevelConditionPosition()).getValue();
-                Integer source = intelligenceView1.getConditionSources().get(intelligenceView1.getSoucesConditionPosition()).getValue();
+                Integer level = intelligenceView1.getConditionLevels() == null ? null : intelligenceView1.getConditionLevels().get(intelligenceView1.getLevelConditionPosition()).getValue();
+                Integer source = intelligenceView1.getConditionSources() == null ? null : intelligenceView1.getConditionSources().get(intelligenceView1.getSoucesConditionPosition()).getValue();
 
-                String sortValue = intelligenceView1.getConditionSort().get(intelligenceView1.getSortConditionPosition()).getValue();
-                boolean isDesc = intelligenceView1.getConditionSort().get(intelligenceView1.getSortConditionPosition()).isDesc();
+                String sortValue = intelligenceView1.getConditionSort() == null ? null : intelligenceView1.getConditionSort().get(intelligenceView1.getSortConditionPosition()).getValue();
+                boolean isDesc = intelligenceView1.getConditionSort() != null && intelligenceView1.getConditionSort().get(intelligenceView1.getSortConditionPosition()).isDesc();
 
                 intelligenceView1.moreSelectBack(minMaxValueEntity,type,level,source,sortValue,isDesc);
                 dismiss();
