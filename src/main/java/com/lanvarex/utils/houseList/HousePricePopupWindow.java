@@ -205,6 +205,10 @@ public class HousePricePopupWindow extends SelfPopupWindow {
 
             //更换total
             IntelligenceConfigUtil.TypeEntity typeEntity = IntelligenceConfigUtil.getInstance().getChangeData(intelligenceView.getLandType());
+            if (null == typeEntity) {
+                ToastUtil.showShortToast("获取配置条件出错");
+                return;
+            }
             if (intelligenceView.getTrade().equals("出租")) {
                 unit = typeEntity.getRentEntity().getPriceEntity().getUnit();
                 MaxCount = typeEntity.getRentEntity().getPriceEntity().getMax() * 120 / 100;
