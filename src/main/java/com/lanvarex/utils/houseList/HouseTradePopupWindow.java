@@ -21,6 +21,8 @@ public class HouseTradePopupWindow extends SelfPopupWindow {
     private ConditionView intelligenceView;
     private LinearLayout content_layout;
     private RadioButton rent_rb, sell_rb;
+    private RadioGroup radioGroup;
+    private boolean updatingState;
 
     /**
      * The caller supplies the inflated content view; the radio buttons are looked up in it.
@@ -32,7 +34,7 @@ public class HouseTradePopupWindow extends SelfPopupWindow {
         setAnimationStyle(R.style.PopupAnimation_contrary);
         setFocusable(true);
         setOutsideTouchable(true);
-        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group);
+        radioGroup = contentView.findViewById(R.id.radio_group);
         rent_rb = contentView.findViewById(R.id.rent_rb);
         sell_rb = contentView.findViewById(R.id.sell_rb);
         content_layout = contentView.findViewById(R.id.content_layout);
@@ -55,6 +57,9 @@ public class HouseTradePopupWindow extends SelfPopupWindow {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+                if (updatingState) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rent_rb:
                         // Passes the button's displayed text, not its id, as the selected trade.
@@ -81,13 +86,17 @@ public class HouseTradePopupWindow extends SelfPopupWindow {
     }
 
     public void updateState() {
-        // The listener is attached by now. Checking a button that was not already checked fires
-        // it, calling tradeSelectBack and dismissing the window.
+        // The listener is attached by now, so it is told to ignore these changes; any other
+        // trade value leaves all buttons unchecked, as in the constructor.
+        updatingState = true;
         if (intelligenceView.getTrade().equals("出租")) {
             rent_rb.setChecked(true);
         } else if (intelligenceView.getTrade().equals("出售")) {
             sell_rb.setChecked(true);
+        } else {
+            radioGroup.clearCheck();
         }
+        updatingState = false;
     }
 
 }
