@@ -208,6 +208,10 @@ public class ShopsPricePopupWindow extends SelfPopupWindow {
             priceConditionAdapter = new ShopsPriceConditionAdapter(LanvaRexApplication.context, shopsListView.getConditionPrice(), shopsListView);
             recyclerView.setAdapter(priceConditionAdapter);
             IntelligenceConfigUtil.TypeEntity typeEntity = IntelligenceConfigUtil.getInstance().getChangeData(shopsListView.getLandType());
+            if (typeEntity == null) {
+                range_seekbar.setVisibility(View.GONE);
+                return;
+            }
             if (shopsListView.getTrade().equals("\u51fa\u79df")) {
                 unit = typeEntity.getRentEntity().getPriceEntity().getUnit();
                 MaxCount = typeEntity.getRentEntity().getPriceEntity().getMax() * 120 / 100;
