@@ -100,7 +100,7 @@ public class IntelligencePriceSeekBarPopupWindow extends PopupWindow {
                 // An upper value above MaxValue is reported as -1, matching the "无上限" label.
                 // MaxValue works out to the configured max, for example 60*5/6 = 50. Both bounds
                 // are truncated to int.
-                if((int)range_seekbar.getCurrentRange()[1]>MaxValue) {
+                if(range_seekbar.getCurrentRange()[1]>MaxValue) {
                     intelligenceView.priceSeekBarSelectBack((int) range_seekbar.getCurrentRange()[0], -1,unit);
                 }else{
                     intelligenceView.priceSeekBarSelectBack((int) range_seekbar.getCurrentRange()[0], (int) range_seekbar.getCurrentRange()[1],unit);
