@@ -25,6 +25,7 @@ public class IntelligenceTypePopupWindow extends PopupWindow {
 
         this.setFocusable(true);
         this.setOutsideTouchable(true);
+        final boolean[] reported = {false};
         final RadioGroup radioGroup=(RadioGroup) conentView.findViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -34,14 +35,29 @@ public class IntelligenceTypePopupWindow extends PopupWindow {
                         // The button's displayed text is what gets sent, so changing the label
                         // string changes the trade value the view receives.
                         intelligenceView.tradeSelectBack(((RadioButton)conentView.findViewById(R.id.buy_rb)).getText().toString());
+                        reported[0] = true;
                         dismiss();
                         break;
                     case R.id.rent_rb:
                         intelligenceView.tradeSelectBack(((RadioButton)conentView.findViewById(R.id.rent_rb)).getText().toString());
+                        reported[0] = true;
                         dismiss();
                         break;
                 }
             }
         });
+        // A tap on the already checked button fires no check change, so the click reports it.
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!reported[0]) {
+                    intelligenceView.tradeSelectBack(((RadioButton) v).getText().toString());
+                    dismiss();
+                }
+                reported[0] = false;
+            }
+        };
+        conentView.findViewById(R.id.buy_rb).setOnClickListener(clickListener);
+        conentView.findViewById(R.id.rent_rb).setOnClickListener(clickListener);
     }
 }
