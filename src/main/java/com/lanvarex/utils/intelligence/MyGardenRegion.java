@@ -71,6 +71,9 @@ public class MyGardenRegion extends LinearLayout implements WorkshopViewBaseActi
 				//开始填值到数据表
 				if (children.get(j) != null)
 					childrenItem.addAll(children.get(j));
+				tBlockPosition = 0;
+				plateListViewAdapter.setSelectedPositionNoNotify(tBlockPosition);
+				plateListViewAdapter.notifyDataSetChanged();
 				//设置此次的区域位置
 				tEaraPosition = j;
 				break;
