@@ -53,7 +53,7 @@ public class WorkshopViewRegion extends LinearLayout implements WorkshopViewBase
 			return;
 		}else{
 			for(int i =0; i < groups.size(); i++){
-				if(groups.get(i).equals(area)){
+				if(area.equals(groups.get(i).getName())){
 					//找到区域
 					earaListViewAdapter.setSelectedPosition(i);
 					childrenItem.clear();
