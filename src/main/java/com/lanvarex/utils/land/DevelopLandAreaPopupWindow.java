@@ -116,7 +116,7 @@ public class DevelopLandAreaPopupWindow extends SelfPopupWindow {
                     right_max_tv.setText("无上限");
                     range_seekbar.setValue((int) developLandListView.returnOfficeBuildQueryForm().getArea().getMin(), MaxCount);
                 } else {
-                    right_max_tv.setText(developLandListView.returnOfficeBuildQueryForm().getArea().getMax() + unit);
+                    right_max_tv.setText((int) developLandListView.returnOfficeBuildQueryForm().getArea().getMax() + unit);
                     range_seekbar.setValue((int) developLandListView.returnOfficeBuildQueryForm().getArea().getMin(), (int) developLandListView.returnOfficeBuildQueryForm().getArea().getMax());
                 }
             } else {
