@@ -123,10 +123,14 @@ public class DevelopLandMorePopupWindow extends SelfPopupWindow {
             @Override
             public void onClick(View v) {
                 // Class and sort are read from the view's current positions, including when the
-                // sort grid is hidden.
+                // sort grid is hidden; sort is read only when the view has a sort list.
                 Integer classes = developLandListView.getConditionClasses().get(developLandListView.getClassesConditionPosition()).getValue();
-                String orderField = developLandListView.getConditionSort().get(developLandListView.getSortConditionPosition()).getValue();
-                boolean desc = developLandListView.getConditionSort().get(developLandListView.getSortConditionPosition()).isDesc();
+                String orderField = null;
+                boolean desc = false;
+                if (developLandListView.getConditionSort() != null) {
+                    orderField = developLandListView.getConditionSort().get(developLandListView.getSortConditionPosition()).getValue();
+                    desc = developLandListView.getConditionSort().get(developLandListView.getSortConditionPosition()).isDesc();
+                }
                 developLandListView.moreSelectBack(classes, 0, orderField, desc);
                 dismiss();
             }
