@@ -163,7 +163,7 @@ public class DevelopLandPricePopupWindow extends SelfPopupWindow {
                         // 2.5; ruralland is scaled by 10000 as below.
                         entity.setMin(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1) * (developLandListView.getLandType().equals("ruralland") ? 10000 : 1));
                         entity.setMax(-1);
-                        entity.setText(entity.getMin() + "亿以上");
+                        entity.setText(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1) + "亿以上");
                         developLandListView.priceSeekBarSelectBack(entity);
                     } else {
                         // ruralland values are further scaled by 10000, e.g. seekbar 25 gives 2.5
@@ -177,9 +177,9 @@ public class DevelopLandPricePopupWindow extends SelfPopupWindow {
                         }
                         // With the left thumb at 0 the range is labelled only by its upper end.
                         if ((int) range_seekbar.getCurrentRange()[0] == 0) {
-                            entity.setText(entity.getMax() + "亿以下");
+                            entity.setText(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[1] * 0.1) + "亿以下");
                         } else {
-                            entity.setText(entity.getMin() + "-" + entity.getMax() + "亿");
+                            entity.setText(DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[0] * 0.1) + "-" + DoubleUtil.DotDouble(range_seekbar.getCurrentRange()[1] * 0.1) + "亿");
                         }
                         developLandListView.priceSeekBarSelectBack(entity);
                     }
