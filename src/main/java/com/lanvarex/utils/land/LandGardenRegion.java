@@ -73,12 +73,12 @@ public class LandGardenRegion extends LinearLayout implements WorkshopViewBaseAc
             return;
         }
         for (int j = 0; j < groups.size(); j++) {
-            if (groups.get(j).equals(strX)){
+            if (strX.equals(groups.get(j).getName())){
                 earaListViewAdapter.setSelectedPosition(j);
                 // plateListViewAdapter holds this same list instance, so it is refilled in place
                 // instead of being replaced.
                 childrenItem.clear();
-                if (j < children.size()){
+                if (children.get(j) != null){
                     childrenItem.addAll(children.get(j)); //二级对应的list数据源
 
                 }
