@@ -25,6 +25,7 @@ import com.lanvarex.widget.popupwindow.SelfPopupWindow;
 public class LandPurposePopupWindow extends SelfPopupWindow {
     private RecyclerView recyclerView;
     private LandHangConditionAdapter priceConditionAdapter;
+    private LandHangConditionAdapter.OnItemClickListener itemClickListener;
     private LinearLayout content_layout;
     /**
      * Despite the name, this is the LandPurposeView that owns the purpose list and receives the
@@ -61,7 +62,7 @@ public class LandPurposePopupWindow extends SelfPopupWindow {
         priceConditionAdapter = new LandHangConditionAdapter(LanvaRexApplication.context, hangListView.getConditionPurpose(), hangListView);
         recyclerView.setAdapter(priceConditionAdapter);
 
-        priceConditionAdapter.setOnItemClickListener(new LandHangConditionAdapter.OnItemClickListener() {
+        priceConditionAdapter.setOnItemClickListener(itemClickListener = new LandHangConditionAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Single choice: every item is unchecked first, then only the clicked one is
@@ -75,7 +76,9 @@ public class LandPurposePopupWindow extends SelfPopupWindow {
                 priceConditionAdapter.notifyDataSetChanged();
                 // A click applies the choice at once and closes the window, since there is no
                 // confirm button.
-                hangListView.purposeSelectBack(hangListView.getConditionPurpose().get(position));
+                if (position != -1) {
+                    hangListView.purposeSelectBack(hangListView.getConditionPurpose().get(position));
+                }
                 dismiss();
             }
 
@@ -88,6 +91,7 @@ public class LandPurposePopupWindow extends SelfPopupWindow {
      */
     public void recyclerUpdate() {
         priceConditionAdapter = new LandHangConditionAdapter(LanvaRexApplication.context, hangListView.getConditionPurpose(), hangListView);
+        priceConditionAdapter.setOnItemClickListener(itemClickListener);
         recyclerView.setAdapter(priceConditionAdapter);
     }
 }
