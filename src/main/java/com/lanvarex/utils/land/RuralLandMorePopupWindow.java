@@ -173,16 +173,20 @@ public class RuralLandMorePopupWindow extends SelfPopupWindow{
             @Override
             public void onClick(View v) {
                 // Takes the selected entry from each list by its current position.
-                // getConditionSort() is read even when the sort section is hidden, so it must be
-                // non-null and every position must be inside its list.
+                // getConditionSort() is read even when the sort section is hidden; when it is null
+                // no sort value is sent. Every position must be inside its list.
                 Integer classesValue = developLandListView.getConditionClasses()
                         .get(developLandListView.getClassesConditionPosition()).getValue();
                 Integer transferValue = developLandListView.getConditionTransfers()
                         .get(developLandListView.getTransfersConditionPosition()).getValue();
-                String sortValue = developLandListView.getConditionSort()
-                        .get(developLandListView.getSortConditionPosition()).getValue();
-                boolean sortDesc = developLandListView.getConditionSort()
-                        .get(developLandListView.getSortConditionPosition()).isDesc();
+                String sortValue = null;
+                boolean sortDesc = false;
+                if (developLandListView.getConditionSort() != null) {
+                    sortValue = developLandListView.getConditionSort()
+                            .get(developLandListView.getSortConditionPosition()).getValue();
+                    sortDesc = developLandListView.getConditionSort()
+                            .get(developLandListView.getSortConditionPosition()).isDesc();
+                }
 
                 // The sort value and its direction come from the same selected entry, so they
                 // always match.
