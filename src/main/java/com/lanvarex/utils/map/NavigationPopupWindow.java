@@ -181,7 +181,7 @@ public class NavigationPopupWindow extends SelfPopupWindow {
                     intent.addCategory("android.intent.category.DEFAULT");
                     // Both conversion helpers take (lon, lat) in that order, even for the lat
                     // value.
-                    Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=testDemo&poiname=" + name + "&lat=" +
+                    Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=testDemo&poiname=" + Uri.encode(name) + "&lat=" +
                             AppInstallUtil.bd09_To_Gcj02_lat(Double.valueOf(lon),Double.valueOf(lat)) + "&lon=" + AppInstallUtil.bd09_To_Gcj02_lon(Double.valueOf(lon),Double.valueOf(lat)) + "&dev=0");
                     intent.setData(uri);
                     context.startActivity(intent);
