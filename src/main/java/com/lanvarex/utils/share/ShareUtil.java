@@ -29,7 +29,8 @@ public class ShareUtil {
      */
     public static UMShareListener mShareListener;
     /**
-     * Both fields hold only the most recent board; each getInstance call replaces them.
+     * The listener field holds only the most recent board's callback; each getInstance call
+     * replaces it. The action field is cleared once getInstance returns.
      */
     public static ShareAction mShareAction;
 
@@ -93,6 +94,8 @@ public class ShareUtil {
             }
         } catch (Exception e) {
             e.toString();
+        } finally {
+            mShareAction = null;
         }
     }
 
