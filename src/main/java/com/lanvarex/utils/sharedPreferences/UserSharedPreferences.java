@@ -106,6 +106,8 @@ public class UserSharedPreferences {
 
   public static boolean isUser(){
     String entityJsonStr = sharedPreferences.getString("entityLogin", "");
+    if (TextUtils.isEmpty(entityJsonStr))
+      return false;
     LoginUserEntity loginUserEntity = new Gson().fromJson(entityJsonStr,LoginUserEntity.class);
     // The role is compared case-insensitively, so "USER" and "user" both count.
     return loginUserEntity.getUserInfo().getRole().toLowerCase().equals("user");
