@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.lanvarex.app.LanvaRexApplication;
+import com.lanvarex.http.BuildService;
 import com.lanvarex.http.entity.member.WebviewInfo;
 import com.lanvarex.http.util.ProgressDialogUtil;
 import com.lanvarex.mvp.activity.WebViewActivity;
@@ -122,6 +123,8 @@ public class WebviewUtil {
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("url", url);
                         context.startActivity(intent);
+                    } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BuildService.baseUrl()).getHost())) {
+                        view.loadUrl(url);
                     } else {
                         HashMap<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("W-Device", LanvaRexApplication.PUSH_DEVICE);
