@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import cn.changxin.lanvarex.R;
 
 import com.lanvarex.http.util.ToastUtil;
@@ -62,7 +64,7 @@ public class ExchangeCoinsDialog extends AlertDialog {
                 if(TextUtils.isEmpty(s.toString())){
                     coin_count_tv.setText("0");
                 }else{
-                    int coinCount = Integer.parseInt(s.toString());
+                    BigInteger coinCount = new BigInteger(s.toString());
                     coin_count_tv.setText(coinCount+"");
                 }
 
@@ -76,13 +78,14 @@ public class ExchangeCoinsDialog extends AlertDialog {
                 }else {
                     // Each entered unit costs 100 points: entering 5 needs a score of at least
                     // 500, and a score of exactly 500 passes.
-                    if( Integer.parseInt(content_edit_et.getText().toString())*100 > UserSharedPreferences.returnUserObjEntity().getScore()){
+                    BigInteger needed = new BigInteger(content_edit_et.getText().toString()).multiply(BigInteger.valueOf(100));
+                    if( needed.compareTo(BigInteger.valueOf(UserSharedPreferences.returnUserObjEntity().getScore())) > 0){
                         ToastUtil.showShortToast("当前积分数量不足");
                     }else{
                         // The keyboard is hidden only when the check passes. The dialog is not
                         // dismissed here, so the listener decides whether to close it.
                         SoftInputHideUtils.hideSoftinput(v, getContext());
-                        onClickLisenter.OnSureLisenter(Integer.parseInt(content_edit_et.getText().toString())*100);
+                        onClickLisenter.OnSureLisenter(needed.intValue());
                     }
                 }
             }
