@@ -57,7 +57,7 @@ public class UafTopDialog extends AlertDialog implements View.OnClickListener {
 
         old_price_tv.getPaint().setAntiAlias(true);
         // The old price is drawn struck through.
-        old_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        old_price_tv.getPaint().setFlags(old_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         sure_bt.setOnClickListener(new View.OnClickListener() {
             @Override
