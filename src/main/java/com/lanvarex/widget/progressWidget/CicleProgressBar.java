@@ -30,6 +30,7 @@ public class CicleProgressBar extends View {
     private String drawText = "跳过"; //绘制的文字
     private float text_size = 42f; //文字大小
     private int arc_progress = 0; //圆弧大小
+    private boolean tickPending = false;
     private int width;
     private int height;
 
@@ -60,6 +61,7 @@ public class CicleProgressBar extends View {
         if (typedArray.hasValue(3)){
             drawText = typedArray.getString(3);
         }
+        typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
     }
@@ -109,13 +111,15 @@ public class CicleProgressBar extends View {
                 animationListener.finish();
                 animationListener = null;
             }
-        } else {
-            // Each draw schedules the next tick: 3 degrees per tick, 120 ticks to reach 360. With
+        } else if (!tickPending) {
+            tickPending = true;
+            // A draw schedules the next tick unless one is pending: 3 degrees per tick, 120 ticks to reach 360. With
             // the default 5000 the delay is 41 ms by integer division, about 4.9 s in total plus
             // drawing time.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    tickPending = false;
                     arc_progress += 3;
                     postInvalidate();
                 }
