@@ -114,6 +114,8 @@ public class SubscribeListRecyclerAdapter extends RecyclerView.Adapter<Subscribe
             // Must run after the update time text is set at 511, because the space for tags
             // depends on that text's measured width.
             addButtonLayout(holder, entity.getTags(), position);
+        } else {
+            holder.button_ly.removeAllViews();
         }
     }
 
