@@ -45,7 +45,7 @@ public class PayDetailAdapter extends RecyclerView.Adapter<PayDetailAdapter.View
             holder.pay_detail_num.setText(String.valueOf(itemCoinDetailEntity.getCoin()));
         }
         holder.pay_detail_desc.setText(itemCoinDetailEntity.getSummary());
-        // Styles 0 to 5 each map to one icon; any other value sets no image in this call.
+        // Styles 0 to 5 each map to one icon; any other value clears the image.
         if (itemCoinDetailEntity.getStyle()==0) {
             holder.pay_detail_type.setImageResource(R.drawable.icon_bill_refresh);
         }else if (itemCoinDetailEntity.getStyle()==1) {
@@ -58,6 +58,8 @@ public class PayDetailAdapter extends RecyclerView.Adapter<PayDetailAdapter.View
             holder.pay_detail_type.setImageResource(R.drawable.icon_bill_timed_fresh);
         }else if (itemCoinDetailEntity.getStyle()==5) {
             holder.pay_detail_type.setImageResource(R.drawable.icon_bill_port);
+        }else {
+            holder.pay_detail_type.setImageDrawable(null);
         }
     }
 
