@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.lanvarex.http.entity.main.houseList.MinMaxValueEntity;
 import com.lanvarex.widget.RangeSeekBar;
 
@@ -161,6 +162,34 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
         idleFor(1500);
         assertEquals(11, count(rows));
         assertFalse(texts(root).contains("没有更多数据了"));
+    }
+
+    @Test
+    public void aTopBuildingShowsItsTopLabelOnceAfterMoreRowsLoad() throws Exception {
+        addRows(backend, "officebuild", 101, 11);
+        JsonObject top = rowOf(backend, "officebuild", 101);
+        top.addProperty("topUntil", "2999-01-01");
+        open(new Intent());
+        assertTrue(texts(rows).toString(), texts(rows).contains(" 出租  置顶 鼓楼区湖南甲级写字楼"));
+        scrollToEnd();
+        tap(root, "点击或上拉加载更多");
+        idleFor(1500);
+        assertEquals(14, count(rows));
+        rows.scrollToPosition(0);
+        idleFor(100);
+        assertTrue(texts(rows).toString(), texts(rows).contains(" 出租  置顶 鼓楼区湖南甲级写字楼"));
+    }
+
+    /** A seeded row of the backend's table, to change it as the backend would. */
+    @SuppressWarnings("unchecked")
+    private static JsonObject rowOf(Backend backend, String table, int id) throws Exception {
+        java.lang.reflect.Field storeField = Backend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        java.lang.reflect.Method tableMethod = store.getClass().getDeclaredMethod("table", String.class);
+        tableMethod.setAccessible(true);
+        for (JsonObject r : (List<JsonObject>) tableMethod.invoke(store, table)) if (r.get("id").getAsInt() == id) return r;
+        throw new AssertionError("no row " + id);
     }
 
     private void scrollToEnd() {
