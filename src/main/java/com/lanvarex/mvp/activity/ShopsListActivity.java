@@ -800,18 +800,18 @@ public class ShopsListActivity extends SwipeActivity implements ShopsListView {
             }
             if(position!=-1) {
                 conditionEntity.getCondition().getRentSort().get(position).setCheck(true);
+                // The tapped sort entry flips its direction on every call, so tapping the same sort
+                // twice returns it to its first direction. The list used follows the current trade.
+                conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
             }
-            // The tapped sort entry flips its direction on every call, so tapping the same sort
-            // twice returns it to its first direction. The list used follows the current trade.
-            conditionEntity.getCondition().getRentSort().get(position).setDesc(!conditionEntity.getCondition().getRentSort().get(position).isDesc());
         }else if(trade.equals(trades[1])){
             for(int i=0;i<conditionEntity.getCondition().getSellSort().size();i++){
                 conditionEntity.getCondition().getSellSort().get(i).setCheck(false);
             }
             if(position!=-1) {
                 conditionEntity.getCondition().getSellSort().get(position).setCheck(true);
+                conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
             }
-            conditionEntity.getCondition().getSellSort().get(position).setDesc(!conditionEntity.getCondition().getSellSort().get(position).isDesc());
         }
         houseMorePopupWindow.sortRecyclerUpdate();
     }
