@@ -633,15 +633,17 @@ public class ShopsListActivity extends SwipeActivity implements ShopsListView {
             officeBuildQueryForm.setRegionId(selectRegion.getId());
             officeBuildQueryForm.setStreetId(0);
 
-            // Region id 0 shows the generic "区域" label. A region-only pick is drawn grey, and a
-            // pick that includes selectStreet is drawn red.
+            // Region id 0 shows the generic "区域" label in grey. A picked region, like a pick that
+            // includes selectStreet, is drawn red.
             if(selectRegion.getId()!=0){
                 area_rb.setText(selectRegion.getName());
+                area_rb.setTextColor(getResources().getColor(R.color.red));
+                area_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else{
                 area_rb.setText("区域");
+                area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         }else{
             // When the chosen name equals selectStreet's name, only a region id is sent and the
             // street is cleared. Otherwise selectStreet's id goes into regionId and selectRegion's
