@@ -130,6 +130,10 @@ public class PointCenterActivity extends SwipeActivity  implements PointCenterAc
             // An empty later page marks loading as complete, so no further pages are requested.
             if (scoreRecordEntity.getBills() == null || scoreRecordEntity.getBills().size() == 0) {
                 xrefreshview.setLoadComplete(true);
+            } else if (this.scoreRecordEntity == null) {
+                this.scoreRecordEntity = scoreRecordEntity;
+                xrefreshview.enableEmptyView(false);
+                billAdapter.updateState(this.scoreRecordEntity.getBills());
             } else {
                 //上一页最后一个月的bills数值和这一页第一个月的bills数值拼起来
                 if (scoreRecordEntity.getBills().size() > 0) {
