@@ -81,6 +81,7 @@ public class LoginThirdActivity extends SwipeActivity implements RegisterActivit
     private String role = "";
     private RegisterActivityPresenter presenter;
     private ThirdLoginEntity thirdLoginEntity;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,8 @@ public class LoginThirdActivity extends SwipeActivity implements RegisterActivit
     public void sendCodeSuccess() {
         // Started only after the presenter reports a successful send; a new timer is attached to
         // send_code_tv each time.
-        new MyCountDownTimer(120000, 1000, send_code_tv).start();
+        myCountDownTimer = new MyCountDownTimer(120000, 1000, send_code_tv);
+        myCountDownTimer.start();
     }
 
     @Override
@@ -248,5 +250,13 @@ public class LoginThirdActivity extends SwipeActivity implements RegisterActivit
         if (object instanceof ThirdLoginEntity) {
             thirdLoginEntity = (ThirdLoginEntity) object;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
