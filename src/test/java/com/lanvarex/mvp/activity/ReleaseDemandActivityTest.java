@@ -79,4 +79,20 @@ public class ReleaseDemandActivityTest extends MineTestBase {
             assertEquals(108, demands.get(i).get("cityId").getAsInt());
         }
     }
+
+    @Test
+    public void anAreaWithItsUnitTypedInIsAskedForAgain() throws Exception {
+        signIn("13911000020", "user");
+        menu(mine(new MinePersonalFragment()), "发布需求");
+        ReleaseDemandActivity activity = launch(ReleaseDemandActivity.class, nextStarted());
+        settle();
+        click(activity.findViewById(R.id.area_tv));
+        click(dialog().getWindow().getDecorView(), "确定");
+        ((TextView) activity.findViewById(R.id.area_et)).setText("200平米");
+        ((TextView) activity.findViewById(R.id.demand_title_et)).setText("求租写字楼");
+        click(activity.findViewById(R.id.release_online_tv));
+        assertEquals("请填写期望面积", toast());
+        settle();
+        assertEquals(0, owned("requires", "13911000020").size());
+    }
 }
