@@ -1,11 +1,13 @@
 package com.lanvarex.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lanvarex.http.entity.main.houseList.KeyWordsEntity;
@@ -59,5 +61,14 @@ public class WorkShopListActivityTest extends ListingTestBase {
         expectTitles(rows, Collections.singletonList(" 出售  玄武区新街仓库"));
         tap(root, "仓库");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("DialogSearchActivity"));
+    }
+
+    @Test
+    public void theAreaFilterTappedWhileOfflineOpensNothing() throws Exception {
+        backend.stop();
+        final WorkShopListActivity list = launch(WorkShopListActivity.class, new Intent());
+        idleUntil(() -> list.findViewById(R.id.reload_tv).isShown());
+        tap(list.getWindow().getDecorView(), "区域");
+        assertFalse(((RadioButton) list.findViewById(R.id.area_rb)).isChecked());
     }
 }
