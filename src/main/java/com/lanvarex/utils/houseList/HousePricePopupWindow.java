@@ -170,7 +170,7 @@ public class HousePricePopupWindow extends SelfPopupWindow {
                         MinMaxValueEntity minMaxValueEntity = new MinMaxValueEntity();
                         // The same threshold as the label. The value sent upward marks no limit
                         // with -1, while the query form read above uses 0.
-                        if ((int) range_seekbar.getCurrentRange()[1] > MaxValue) {
+                        if (range_seekbar.getCurrentRange()[1] > MaxValue) {
                             minMaxValueEntity.setMin((int) range_seekbar.getCurrentRange()[0]);
                             minMaxValueEntity.setMax(-1);
                             minMaxValueEntity.setText(minMaxValueEntity.getMin() + unit + "以上");

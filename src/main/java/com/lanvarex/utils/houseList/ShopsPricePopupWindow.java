@@ -170,9 +170,9 @@ public class ShopsPricePopupWindow extends SelfPopupWindow {
                         shopsView.priceSeekBarSelectBack(shopsView.getConditionPrice().get(shopsView.getPriceConditionPosition()));
                     } else {
                         MinMaxValueEntity minMaxValueEntity = new MinMaxValueEntity();
-                        // The thumb values are floats truncated to int before they are compared
-                        // and sent.
-                        if ((int) range_seekbar.getCurrentRange()[1] > MaxValue) {
+                        // The thumb values are floats, compared as they are and truncated to int
+                        // when sent.
+                        if (range_seekbar.getCurrentRange()[1] > MaxValue) {
                             minMaxValueEntity.setMin((int) range_seekbar.getCurrentRange()[0]);
                             // An open-ended range is reported with max -1. The stored form uses 0
                             // for the same idea when read above.

@@ -133,7 +133,7 @@ public class MapPricePopupWindow extends SelfPopupWindow {
                     intelligenceView.priceSeekBarSelectBack(intelligenceView.getConditionPrice().get(intelligenceView.getPriceConditionPosition()));
                 } else {
                     MinMaxValueEntity tag = new MinMaxValueEntity();
-                    if ((int) range_seekbar.getCurrentRange()[1] > MaxValue) {
+                    if (range_seekbar.getCurrentRange()[1] > MaxValue) {
                         tag.setMin((int) range_seekbar.getCurrentRange()[0]);
                         // -1 marks an open upper bound in the entity sent back. The form-restore
                         // code above checks for 0 instead.
