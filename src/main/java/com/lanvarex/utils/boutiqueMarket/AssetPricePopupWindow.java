@@ -167,7 +167,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                             String p = (int)(min / 10) + "." + (int)(min % 10);
                             entity.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "千万以上");
                         } else if (min >= 100) {
-                            String p = (int) (min / 100) + "." + (int) (min % 100);
+                            String p = (int) (min / 100) + "." + ((int) (min % 100) < 10 ? "0" : "") + (int) (min % 100);
                             entity.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿以上");
                         } else {//(!= 0)防止min 空白 or 为0时，也显示0万
                             entity.setText("0万元以上");
@@ -193,7 +193,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                                 String p = (int)(max / 10) + "." + (int)(max % 10);
                                 entity.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "千万以下");
                             } else if (max >= 100) {//亿
-                                String p = (int) (max/ 100) + "." + (int) (max % 100);
+                                String p = (int) (max/ 100) + "." + ((int) (max % 100) < 10 ? "0" : "") + (int) (max % 100);
                                 entity.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿以下");
                             }
                         } else {//正常
@@ -250,7 +250,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                 String p = (int)(minDa / 10) + "." + (int)(minDa % 10);
                 left_min_tv.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "千万");
             } else if (minDa >= 100) {
-                String p = (int) (minDa / 100) + "." + (int) (minDa % 100);
+                String p = (int) (minDa / 100) + "." + ((int) (minDa % 100) < 10 ? "0" : "") + (int) (minDa % 100);
                 left_min_tv.setText(DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿");
             } else {
                 left_min_tv.setText("0万元");
@@ -278,7 +278,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
                     String p = (int) (maxDa / 10) + "." + (int) (maxDa % 10);
                     maxStr = DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "千万";
                 } else if (maxDa >= 100) {//亿
-                    String p = (int) (maxDa/ 100) + "." + (int) (maxDa% 100);
+                    String p = (int) (maxDa/ 100) + "." + ((int) (maxDa% 100) < 10 ? "0" : "") + (int) (maxDa% 100);
                     maxStr = DoubleUtil.DotDoubleOne(Double.valueOf(p)) + "亿";
                 }
 
