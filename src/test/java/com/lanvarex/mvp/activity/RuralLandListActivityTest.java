@@ -48,4 +48,15 @@ public class RuralLandListActivityTest extends AppTestBase {
         idleUntil(() -> list.getVisibility() == View.VISIBLE && rows(list).size() == 3);
         assertEquals(Arrays.asList(true, true, true), Arrays.asList(rows(list).get(0).contains("入股"), rows(list).get(1).contains("入股"), rows(list).get(2).contains("入股")));
     }
+
+    @Test
+    public void anOpenEndedPriceIsLabelledInYiNotTimesTenThousand() throws Exception {
+        final RuralLandListActivity lands = launch(RuralLandListActivity.class, new Intent());
+        final RecyclerView list = lands.findViewById(R.id.data_recycler);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        clickText(lands.getWindow().getDecorView(), "价格");
+        drag(popup().findViewById(R.id.range_seekbar), 0, 3 / 120f);
+        clickText(popup(), "确定");
+        assertEquals("0.3亿以上", lands.returnOfficeBuildQueryForm().getPrice().getText());
+    }
 }
