@@ -1,5 +1,6 @@
 package com.lanvarex.mvp.activity;
 
+import static com.lanvarex.Screens.drag;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -54,5 +55,15 @@ public class SpecialAssetListActivityTest extends ListingTestBase {
         click(list.findViewById(R.id.iv_searcmap));
         assertEquals(MapSpecialAssetActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("asset", EventBus.getDefault().getStickyEvent(MapHouseEntity.class).getNamed());
+    }
+
+    @Test
+    public void aSliderPriceWithNoUpperBoundKeepsItsUnit() throws Exception {
+        SpecialAssetListActivity list = launch(SpecialAssetListActivity.class, new Intent());
+        idleUntil(() -> count((android.support.v7.widget.RecyclerView) list.findViewById(R.id.data_recycler)) == 9);
+        tap(list.getWindow().getDecorView(), "价格");
+        drag(popup().findViewById(R.id.range_seekbar), 0, 3 / 120f);
+        tap(popup(), "确定");
+        assertEquals("3.0千万以上", list.returnQueryForm().getPrice().getText());
     }
 }
