@@ -849,6 +849,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
         super.onResume();
         //在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理
         map_view.onResume();
+        mLocClient.start();
     }
 
     @Override
@@ -856,6 +857,7 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
         super.onPause();
         //在activity执行onPause时执行mMapView. onPause ()，实现地图生命周期管理
         map_view.onPause();
+        mLocClient.stop();
     }
 
     /**

@@ -1603,6 +1603,7 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
         super.onResume();
         //在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理
         map_view.onResume();
+        mLocClient.start();
     }
 
     @Override
@@ -1610,6 +1611,7 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
         super.onPause();
         //在activity执行onPause时执行mMapView. onPause ()，实现地图生命周期管理
         map_view.onPause();
+        mLocClient.stop();
     }
 
     /**

@@ -1329,12 +1329,14 @@ public class MapLandActivity extends BaseActivity implements LandHouseActivityVi
     protected void onResume() {
         super.onResume();
         map_view.onResume();
+        mLocClient.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         map_view.onPause();
+        mLocClient.stop();
     }
 
     /**

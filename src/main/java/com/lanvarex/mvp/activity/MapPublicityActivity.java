@@ -811,12 +811,14 @@ public class MapPublicityActivity extends BaseActivity implements MapPublicityAc
     protected void onResume() {
         super.onResume();
         map_view.onResume();
+        mLocClient.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         map_view.onPause();
+        mLocClient.stop();
     }
 
     private void getScreenLatlon(MapStatus mapStatus) {
