@@ -338,6 +338,9 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
                         }, 300);
                         break;
                     case 2:
+                        if (!(marker.getExtraInfo().get("detail") instanceof Hang)) {
+                            return true;
+                        }
                         // Tapping the highlighted marker again returns false, so the map handles
                         // the click itself and nothing is redrawn.
                         if (lastMarker == marker) {

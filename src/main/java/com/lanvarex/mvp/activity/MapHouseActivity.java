@@ -506,6 +506,9 @@ public class MapHouseActivity extends BaseActivity implements MapHouseActivityVi
                         mapHouseActivityPresenter.getOfficeBuildGeo(buildQueryForm);
                         break;
                     case 3:
+                        if (!(marker.getExtraInfo().get("detail") instanceof ItemProjectEntity)) {
+                            return true;
+                        }
                         // Returning false for the marker already selected leaves the tap to the
                         // map's default handling and skips redrawing the same icon.
                         if (lastMarker == marker) return false;

@@ -324,6 +324,9 @@ public class MapSpecialAssetActivity extends BaseActivity implements MapSpecialA
                         }, 300);
                         break;
                     case 2:
+                        if (!(marker.getExtraInfo().get("detail") instanceof ItemProjectEntity)) {
+                            return true;
+                        }
                         // A second click on the highlighted marker returns false, so the click is
                         // not consumed and nothing is redrawn.
                         if (lastMarker == marker) {
