@@ -413,8 +413,10 @@ public class HangActivity extends SwipeActivity implements HangListView {
         // into that same list, so notifyDataSetChanged is enough for them. An empty first page
         // only shows the empty view and keeps the previous adapter.
         if (landHangQueryForm.getIndex() == 1) {
-            // A fresh first page starts at the top, so the to-top button is hidden.
+            // A fresh first page starts at the top, so the to-top button is hidden, and it can
+            // load more again.
             to_top_img.setVisibility(View.GONE);
+            xrefreshview.setLoadComplete(false);
             if (bean.getHangs() == null || bean.getHangs().size() == 0) {
                 xrefreshview.enableEmptyView(true);
             } else {
@@ -425,7 +427,8 @@ public class HangActivity extends SwipeActivity implements HangListView {
             }
         } else {
             if (bean.getHangs() == null || bean.getHangs().size() == 0) {
-                // An empty later page marks loading as complete. onRefresh clears that flag again.
+                // An empty later page marks loading as complete. A new first page clears that flag
+                // again.
                 xrefreshview.setLoadComplete(true);
 
             } else {

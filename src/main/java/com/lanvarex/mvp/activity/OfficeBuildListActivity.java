@@ -537,6 +537,7 @@ public class OfficeBuildListActivity extends SwipeActivity implements OfficeBuil
         // place.
         if (officeBuildQueryForm.getIndex() == 1) {
             to_top_img.setVisibility(View.GONE);
+            xrefreshview.setLoadComplete(false);
             if (officeBuildListEntity.getSupplies() != null && officeBuildListEntity.getSupplies().size() != 0) {
                 xrefreshview.enableEmptyView(false);
                 this.officeBuildListEntity = officeBuildListEntity;
@@ -552,8 +553,8 @@ public class OfficeBuildListActivity extends SwipeActivity implements OfficeBuil
         } else {
             // Later pages append into the list held by the entity stored from the last non-empty
             // first page. Both the inner adapter and the wrapper are notified. An empty later page
-            // marks loading as complete, so load-more stops until a refresh or a trade switch
-            // calls setLoadComplete(false).
+            // marks loading as complete, so load-more stops until a new first page, a refresh or
+            // a trade switch calls setLoadComplete(false).
             if (officeBuildListEntity.getSupplies() != null && officeBuildListEntity.getSupplies().size() != 0) {
                 this.officeBuildListEntity.getSupplies().addAll(officeBuildListEntity.getSupplies());
                 houseListRecyclerAdapter.notifyDataSetChanged();
