@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -93,6 +94,16 @@ public class MainActivity extends BaseFragmentActivity implements OnTabSelectLis
         mainActivityPresenter = new MainActivityPresenterImpl(this, this);
         mainActivityPresenter.requestAdvert();
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            // Fragments restored into frame_main are dropped; the tabs add them again.
+            FragmentTransaction restoreTransaction = fragmentManager.beginTransaction();
+            for (Fragment fr : fragmentManager.getFragments()) {
+                if (fr.getId() == R.id.frame_main) {
+                    restoreTransaction.remove(fr);
+                }
+            }
+            restoreTransaction.commit();
+        }
         // Tabs are built here if a city was stored earlier, whether or not permission must still
         // be asked for; otherwise isopen(), a location dialog button or an ItemEnableCitiesEntity
         // event builds them later. When permission is missing, location starts only in
