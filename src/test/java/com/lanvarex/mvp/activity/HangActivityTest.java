@@ -3,6 +3,7 @@ package com.lanvarex.mvp.activity;
 import static com.lanvarex.Screens.pickDate;
 import static com.lanvarex.Screens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.andview.refreshview.XRefreshView;
 import com.lanvarex.AppTestBase;
 
 import org.junit.Test;
+
+import backend.Backend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +99,23 @@ public class HangActivityTest extends AppTestBase {
         refresh.startLoadMore();
         idleFor(1100);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void theRegionFilterOpensNothingUntilTheConditionsHaveArrived() throws Exception {
+        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
+        backend.stop();
+        final HangActivity hang = launch(HangActivity.class, new Intent());
+        View root = hang.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("重新加载"));
+        clickText(root, "区域");
+        assertNull(popup());
+        backend = Backend.start(port);
+        clickText(root, "重新加载");
+        final RecyclerView list = hang.findViewById(R.id.data_recycler);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        clickText(root, "区域");
+        clickText(popup(), "南京");
     }
 
     private static List<String> names(RecyclerView list) {
