@@ -53,4 +53,18 @@ public class LandActivityTest extends AppTestBase {
         idleUntil(() -> texts(root).contains("更多开发用地 >>"));
         assertTrue(!texts(root).contains("重新加载"));
     }
+
+    @Test
+    public void aTabPickedBeforeTheLoadIsShownOnceThePageLoads() throws Exception {
+        int port = Integer.parseInt(backend.url().replaceAll("\\D+$", "").replaceAll(".*:", ""));
+        backend.stop();
+        final LandActivity land = launch(LandActivity.class, new Intent());
+        View root = land.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("重新加载"));
+        ((TabLayout) land.findViewById(R.id.tl_tab_one)).getTabAt(2).select();
+        backend = Backend.start(port);
+        clickText(root, "重新加载");
+        idleUntil(() -> texts(root).contains("更多开发用地 >>"));
+        assertTrue(texts(land.findViewById(R.id.frame_one)).contains("鼓楼区G01地块出让公告"));
+    }
 }
