@@ -515,7 +515,8 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
         // A full list with a real photo in the last slot has no placeholder, so one is appended
         // before removing. The photo count then drops below the limit and the add slot shows
         // again.
-        if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize && mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null) {
+        if (mineTermEntities.size() == ReleaseHousePropertyActivity.photoSize && (mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUrl() != null
+                || !TextUtils.isEmpty(mineTermEntities.get(ReleaseHousePropertyActivity.photoSize - 1).getUploadFilePath()))) {
             ReleasePhotoEntity mineTermEntity1 = new ReleasePhotoEntity();
             mineTermEntities.add(mineTermEntity1);
         }
@@ -627,7 +628,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
                     for (int i = 0; i < localMediaCollectionMenu.size(); i++) {
                         LocalMedia localMedia1 = localMediaCollectionMenu.get(i);
                         if (localMedia1.isCut()) {
-                            if (!TextUtils.isEmpty(localMedia.getPath()) && null != localMedia1 && localMedia1.getCutPath().equals(localMedia.getPath())) {
+                            if (!TextUtils.isEmpty(localMedia.getPath()) && null != localMedia1 && localMedia1.getPath().equals(localMedia.getPath())) {
                                 iterator.remove();
                                 break;
                             }
@@ -639,7 +640,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
                                     break;
                                 }
                             } else {
-                                if (!TextUtils.isEmpty(localMedia.getPath()) && null != localMedia1 && localMedia1.getCompressPath().equals(localMedia.getPath())) {
+                                if (!TextUtils.isEmpty(localMedia.getPath()) && null != localMedia1 && localMedia1.getPath().equals(localMedia.getPath())) {
                                     iterator.remove();
                                     break;
                                 }
