@@ -660,10 +660,10 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
             localMedia.setChecked(true);
             selectList.add(localMedia);
         }
-        // When the list reaches photoSize entries, the trailing placeholder at photoSize - 1 is
+        // With photoSize photos plus the placeholder, the trailing placeholder at photoSize is
         // removed.
-        if (mineTermEntities.size() == ReleaseLandActivity.photoSize) {
-            mineTermEntities.remove(ReleaseLandActivity.photoSize - 1);
+        if (mineTermEntities.size() == ReleaseLandActivity.photoSize + 1) {
+            mineTermEntities.remove(ReleaseLandActivity.photoSize);
         }
         releasePhotosAdapter.notifyDataSetChanged();
         description_et.setText(landFormBaseEntity.getDescription());
