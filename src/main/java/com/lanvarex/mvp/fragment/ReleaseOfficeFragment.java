@@ -1,6 +1,7 @@
 package com.lanvarex.mvp.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -677,7 +678,11 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
     @Override
     public void uploadSuccess(final String path, final String url) {
         // The list and adapter are changed only on the main thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < mineTermEntities.size(); i++) {
@@ -701,7 +706,11 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
      */
     @Override
     public void uploadFailure(final String path) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.showShortToast("图片上传失败，请查看");
