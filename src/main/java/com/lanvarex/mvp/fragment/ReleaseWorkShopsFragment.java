@@ -744,12 +744,11 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
 
         tag_et.setText(entity.getTags());
 
-        // Server images go before the placeholder. getPhoto() must be non-null whenever images
-        // exist, or equals throws.
+        // Server images go before the placeholder. A form without a cover marks no image.
         for (int i = 0; i < entity.getImages().size(); i++) {
             ReleasePhotoEntity entityPhoto = new ReleasePhotoEntity();
             entityPhoto.setUrl(entity.getImages().get(i));
-            if (entity.getPhoto().equals(entity.getImages().get(i))) {
+            if (entity.getImages().get(i).equals(entity.getPhoto())) {
                 entityPhoto.setCover(true);
             }
             mineTermEntities.add(mineTermEntities.size() - 1, entityPhoto);
