@@ -472,10 +472,10 @@ public class MenageShopsFragment extends UmengBaseFragment implements MenageShop
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                // The dialog is built once, so the server message from the first refusal stays in
-                // its text. The listeners are set again on each call.
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            // The dialog is built once, but its text and listeners are set again on each call, so
+            // it shows the latest server message.
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

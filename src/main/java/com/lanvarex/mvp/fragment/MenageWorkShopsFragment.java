@@ -464,8 +464,8 @@ public class MenageWorkShopsFragment extends UmengBaseFragment implements Menage
             if (onlineRxDialog==null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
