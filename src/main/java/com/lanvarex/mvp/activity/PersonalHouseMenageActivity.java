@@ -268,10 +268,9 @@ public class PersonalHouseMenageActivity
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(context);
                 onlineRxDialog.setTitle("提示");
-                // Content is set only when the dialog is first created, so later refusals show the
-                // first message.
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            // Content is set on every refusal, so the dialog shows the latest message.
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

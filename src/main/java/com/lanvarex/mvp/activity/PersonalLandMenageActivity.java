@@ -253,10 +253,9 @@ public class PersonalLandMenageActivity extends SwipeActivity implements Persona
             if (onlineRxDialog == null){
                 onlineRxDialog = new SelfRxDialog(context);
                 onlineRxDialog.setTitle("提示");
-                // The content is set only when the dialog is first built, so later calls reuse the
-                // first message.
-                onlineRxDialog.setContent(onCanLineEntity.getMsg()+"选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            // The content is set on every call, so the dialog shows the latest message.
+            onlineRxDialog.setContent(onCanLineEntity.getMsg()+"选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
 
             // Listeners are reassigned on each call so they act on the current oprationPosition.
             onlineRxDialog.setCancelListener(new View.OnClickListener() {

@@ -554,13 +554,13 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
             landFormBaseEntity.setInfoStatus(1);
             countrysidePresenter.releaseUserRuralland(landFormBaseEntity);
         } else {
-            // The dialog is built only once, so its text comes from the first refusal message. The
-            // listeners are reset each time and act on the current entity.
+            // The dialog is built only once. Its text comes from the latest refusal message, and
+            // the listeners are reset each time and act on the current entity.
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(canLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(canLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -333,13 +333,13 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
             landFormBaseEntity.setInfoStatus(1);
             developmenPresenter.releaseUserDevelopLand(landFormBaseEntity);
         } else {
-            // The dialog and its text are made only once, so the message from the first refused
-            // response is kept on later refusals. The listeners are reattached each time.
+            // The dialog is made only once. Its text is set from each refused response, and the
+            // listeners are reattached each time.
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -460,10 +460,9 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                // The text is set only when the dialog is first built; later refusals reuse the
-                // same dialog.
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            // Later refusals reuse the same dialog with the text of the latest message.
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -389,13 +389,13 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
             shopsFormEntity.setInfoStatus(1);
             shopsFragmenPresenter.releaseShops(shopsFormEntity);
         } else {
-            // The dialog is built once, so its content holds the message from the first refusal.
-            // The listeners are set again on every call.
+            // The dialog is built once. Its content and listeners are set again on every call, so
+            // it holds the message from the latest refusal.
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(enableEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(enableEntity.getMsg() + "选择“确定”，则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -399,14 +399,14 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
             workshopFormEntity.setInfoStatus(1);
             workShopsPresenter.releaseWorkShops(workshopFormEntity);
         } else {
-            // Title and content are set only when the dialog is first built, and later calls reuse
-            // it. The listeners are reattached on every call.
+            // The title is set only when the dialog is first built, and later calls reuse it. The
+            // content and listeners are set again on every call.
             if (onlineRxDialog == null) {
                 onlineRxDialog = new SelfRxDialog(getActivity());
                 onlineRxDialog.setTitle("提示");
-                onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，" +
-                        "则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
             }
+            onlineRxDialog.setContent(onCanLineEntity.getMsg() + "选择“确定”，" +
+                    "则此条房源上架，超过上限条数的旧房源将自动设置为下架。");
 
             onlineRxDialog.setCancelListener(new View.OnClickListener() {
                 @Override
