@@ -560,9 +560,14 @@ public class MenageCountrysideFragment extends UmengBaseFragment
 
     @Override
     public void topOnNext(OnOffLineBackEntity onOffLineBackEntity) {
-        // Marks the item at the remembered position rather than matching the returned ids, so the
-        // list must not be reordered between the request and this callback.
-        officeBuildListEntity.getSupplies().get(oprationPosition).setTop(true);
+        // Marks every loaded item whose id is in the response as top.
+        for (int i = 0; i < onOffLineBackEntity.getIds().size(); i++) {
+            for (int j = 0; j < officeBuildListEntity.getSupplies().size(); j++) {
+                if (onOffLineBackEntity.getIds().get(i) == officeBuildListEntity.getSupplies().get(j).getId()) {
+                    officeBuildListEntity.getSupplies().get(j).setTop(true);
+                }
+            }
+        }
         recourceManageAdapter.notifyDataSetChanged();
     }
 

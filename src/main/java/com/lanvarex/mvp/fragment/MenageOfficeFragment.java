@@ -540,8 +540,14 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
 
     @Override
     public void topOnNext(OnOffLineBackEntity onOffLineBackEntity) {
-        // Only the item at oprationPosition is marked. The returned ids are not read.
-        officeBuildListEntity.getSupplies().get(oprationPosition).setTop(true);
+        // Every loaded item whose id is in the response is marked.
+        for (int i = 0; i < onOffLineBackEntity.getIds().size(); i++) {
+            for (int j = 0; j < officeBuildListEntity.getSupplies().size(); j++) {
+                if (onOffLineBackEntity.getIds().get(i) == officeBuildListEntity.getSupplies().get(j).getId()) {
+                    officeBuildListEntity.getSupplies().get(j).setTop(true);
+                }
+            }
+        }
         recourceManageAdapter.notifyDataSetChanged();
     }
 

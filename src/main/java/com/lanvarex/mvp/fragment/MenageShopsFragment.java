@@ -523,7 +523,13 @@ public class MenageShopsFragment extends UmengBaseFragment implements MenageShop
      */
     @Override
     public void topOnNext(OnOffLineBackEntity onOffLineBackEntity) {
-        officeBuildListEntity.getSupplies().get(oprationPosition).setTop(true);
+        for (int i = 0; i < onOffLineBackEntity.getIds().size(); i++) {
+            for (int j = 0; j < officeBuildListEntity.getSupplies().size(); j++) {
+                if (onOffLineBackEntity.getIds().get(i) == officeBuildListEntity.getSupplies().get(j).getId()) {
+                    officeBuildListEntity.getSupplies().get(j).setTop(true);
+                }
+            }
+        }
         recourceManageAdapter.notifyDataSetChanged();
     }
 

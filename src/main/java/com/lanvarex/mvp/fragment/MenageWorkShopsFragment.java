@@ -508,8 +508,14 @@ public class MenageWorkShopsFragment extends UmengBaseFragment implements Menage
 
     @Override
     public void topOnNext(OnOffLineBackEntity onOffLineBackEntity) {
-        // Marks the row recorded by topClick; the whole list is not reloaded.
-        officeBuildListEntity.getSupplies().get(oprationPosition).setTop(true);
+        // Marks the rows whose ids came back; the whole list is not reloaded.
+        for (int i = 0; i < onOffLineBackEntity.getIds().size(); i++) {
+            for (int j = 0; j < officeBuildListEntity.getSupplies().size(); j++) {
+                if (onOffLineBackEntity.getIds().get(i) == officeBuildListEntity.getSupplies().get(j).getId()) {
+                    officeBuildListEntity.getSupplies().get(j).setTop(true);
+                }
+            }
+        }
         recourceManageAdapter.notifyDataSetChanged();
     }
 
