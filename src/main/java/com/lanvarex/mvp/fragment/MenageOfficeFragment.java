@@ -223,8 +223,8 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
     public void getOfficeListOnNext(OfficeBuildListEntity officeBuildListEntity) {
         // A non-empty page 1 replaces the whole list and gets a fresh adapter over that same list
         // object. Because of this, the later in-place addAll, removeAll and set calls show after
-        // notifyDataSetChanged. An empty page 1 leaves the current list as it is and only switches
-        // to the empty view.
+        // notifyDataSetChanged. An empty page 1 empties the current list and switches to the empty
+        // view.
         if (index == 1) {
             if (officeBuildListEntity.getSupplies().size() != 0) {
                 button_ly.setVisibility(View.VISIBLE);
@@ -237,6 +237,8 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
                 button_ly.setVisibility(View.GONE);
                 //第一次请求没数据，启用空布局
                 xrefreshview.enableEmptyView(true);
+                this.officeBuildListEntity.getSupplies().clear();
+                recourceManageAdapter.notifyDataSetChanged();
             }
         } else {
             // A later page is appended. An empty one ends paging until the next refresh.

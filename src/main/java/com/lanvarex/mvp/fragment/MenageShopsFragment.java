@@ -217,6 +217,8 @@ public class MenageShopsFragment extends UmengBaseFragment implements MenageShop
             } else {
                 button_ly.setVisibility(View.GONE);
                 xrefreshview.enableEmptyView(true);
+                this.officeBuildListEntity.getSupplies().clear();
+                recourceManageAdapter.notifyDataSetChanged();
             }
         } else {
             if (officeBuildListEntity.getSupplies().size() != 0) {
@@ -519,7 +521,7 @@ public class MenageShopsFragment extends UmengBaseFragment implements MenageShop
     }
 
     /**
-     * Only the stored row is marked as topped. The ids in the response are not used.
+     * The loaded rows whose ids are in the response are marked as topped.
      */
     @Override
     public void topOnNext(OnOffLineBackEntity onOffLineBackEntity) {

@@ -227,6 +227,8 @@ public class MenageWorkShopsFragment extends UmengBaseFragment implements Menage
                 button_ly.setVisibility(View.GONE);
                 // The batch buttons are hidden while there is nothing to act on.
                 xrefreshview.enableEmptyView(true);
+                this.officeBuildListEntity.getSupplies().clear();
+                recourceManageAdapter.notifyDataSetChanged();
             }
         } else {
             if (officeBuildListEntity.getSupplies().size() != 0) {
