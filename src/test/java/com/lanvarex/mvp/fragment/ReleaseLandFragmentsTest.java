@@ -3,9 +3,11 @@ package com.lanvarex.mvp.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvarex.MineTestBase;
 import com.lanvarex.mvp.activity.MenageLandActivity;
@@ -156,4 +158,21 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         assertEquals("商业用地挂牌", owned("developland", "13911000018").get(0).get("title").getAsString());
         assertTrue(texts(list).toString(), texts(list).toString().contains("商业用地挂牌"));
     }
+
+    @Test
+    public void aSavedFormWhoseImagesHaveNoCoverOpensForEditing() throws Exception {
+        signInNanjing("13911000171", "agent");
+        JsonObject land = listing("ruralland", "13911000171", "耕地出租", true);
+        land.add("transferClassIds", new JsonArray());
+        land.remove("photo");
+        MenageLandActivity manage = Robolectric.buildActivity(MenageLandActivity.class).setup().get();
+        settle();
+        click(manage.getWindow().getDecorView(), "编辑");
+        ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
+        settle();
+        View e = page(edit, ReleaseCountrysideFragment.class);
+        assertTrue(texts(e).toString(), texts(e).contains("耕地出租"));
+        assertEquals(2, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
+    }
+
 }
