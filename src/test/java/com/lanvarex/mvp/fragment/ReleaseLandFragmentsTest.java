@@ -175,4 +175,18 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         assertEquals(2, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aSavedFormWithOnePhotoLessThanTheLimitStillOffersTheAddTile() throws Exception {
+        signInNanjing("13911000172", "agent");
+        JsonObject land = listing("ruralland", "13911000172", "耕地出租", true);
+        land.add("transferClassIds", new JsonArray());
+        for (int i = 1; i < ReleaseLandActivity.photoSize - 1; i++) land.getAsJsonArray("images").add("img/photo.png");
+        MenageLandActivity manage = Robolectric.buildActivity(MenageLandActivity.class).setup().get();
+        settle();
+        click(manage.getWindow().getDecorView(), "编辑");
+        ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
+        settle();
+        View e = page(edit, ReleaseCountrysideFragment.class);
+        assertEquals(ReleaseLandActivity.photoSize, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
+    }
 }
