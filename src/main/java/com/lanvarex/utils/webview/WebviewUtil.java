@@ -156,7 +156,11 @@ public class WebviewUtil {
             extraHeaders.put("W-CityId", String.valueOf(LocationCitySharedPreferences.getCityId()));
             extraHeaders.put("W-Location", URLEncoder.encode(LocationCitySharedPreferences.getLocation(), "UTF-8"));
             extraHeaders.put("W-Session", UserSharedPreferences.isLogin() ? UserSharedPreferences.returnUserEntity().getSessionId() : "");
-            webview.loadUrl(url, extraHeaders);
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BuildService.baseUrl()).getHost())) {
+                webview.loadUrl(url, extraHeaders);
+            } else {
+                webview.loadUrl(url);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
