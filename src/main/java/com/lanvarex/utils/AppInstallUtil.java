@@ -39,7 +39,7 @@ public class AppInstallUtil {
      * 调起百度地图App标注该点(百度坐标)，供Intent.parseUri使用
      */
     public static String getBaiduMapUri(String lat, String lon, String name) {
-        return "intent://map/marker?location=" + lat + "," + lon + "&title=" + name + "&content=" + name
+        return "intent://map/marker?location=" + lat + "," + lon + "&title=" + Uri.encode(name) + "&content=" + Uri.encode(name)
                 + "&coord_type=bd09ll&src=cn.changxin.lanvarex#Intent;scheme=bdapp;package=" + BAIDU_PACKAGE + ";end";
     }
 
