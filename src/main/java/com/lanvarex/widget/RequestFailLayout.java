@@ -1,7 +1,6 @@
 package com.lanvarex.widget;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,7 +32,7 @@ public class RequestFailLayout extends RelativeLayout {
     public void showFailLayout(boolean isFail){
         contentView=getChildAt(0);
         FailView=getChildAt(1);
-        ((TextView)FailView.findViewById(R.id.reload_tv)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        ((TextView)FailView.findViewById(R.id.reload_tv)).getPaint().setUnderlineText(true);
         // Each call replaces the previous listener. With no ReloadLisenter set, tapping does
         // nothing.
         FailView.setOnClickListener(new OnClickListener() {

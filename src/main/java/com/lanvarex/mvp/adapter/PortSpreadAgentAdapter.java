@@ -70,7 +70,7 @@ public class PortSpreadAgentAdapter extends RecyclerView.Adapter<PortSpreadAgent
         } else {
             holder.oldcoin_tv.setVisibility(View.VISIBLE);
             holder.oldcoin_tv.setText(portSpreadEntity.getOldCoin() + "金币");
-            holder.oldcoin_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
+            holder.oldcoin_tv.getPaint().setFlags(holder.oldcoin_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加横线
         }
 
         // Content lines are cleared before being rebuilt, so a recycled holder does not add to the
