@@ -223,12 +223,17 @@ public class AssetQueryForm extends BaseForm {
     }
 
     /**
-     * The key holds only named and trade, so cityId, bounds and filters do not separate cached
-     * entries. Example: named "asset", trade 2, zoom 10 gives "asset122". Zooms above 12 get
+     * The key starts with named, "12" and trade, followed by cityId and the filters' values, so
+     * different queries get separate cached entries; the bounds are left out. Zooms above 12 get
      * "no-cache"; zoom 0 still gets a real key even though isCache is false.
      */
     @Override
     public String getCachekey() {
-        return zoom <= 12 ? named + "12" + trade : "no-cache";
+        return zoom <= 12 ? named + "12" + trade
+                + "|" + boutique + "|" + (price == null ? "" : price.getMin() + "-" + price.getMax())
+                + "|" + (area == null ? "" : area.getMin() + "-" + area.getMax()) + "|" + classId
+                + "|" + projectId + "|" + cityId + "|" + regionId + "|" + streetId + "|" + level
+                + "|" + keyWord + "|" + sortField + "|" + sortDesc + "|" + source
+                + "|" + index : "no-cache";
     }
 }
