@@ -133,6 +133,9 @@ public class AliPushReceiver extends MessageReceiver {
         }
         Gson gson = new Gson();
         ExtraMapInfo extraEntity = gson.fromJson(extraMap, ExtraMapInfo.class);
+        if (extraEntity == null || extraEntity.getBehavior() == null) {
+            return;
+        }
         if(extraEntity.getBehavior().equals("HyperLink")){
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", extraEntity.getParameter());
