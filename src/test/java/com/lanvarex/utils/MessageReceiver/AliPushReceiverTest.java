@@ -46,4 +46,15 @@ public class AliPushReceiverTest extends AppTestBase {
         pushAndTap("{\"behavior\":\"Module\",\"parameter\":\"Subscribe\"}");
         assertTrue(fragment(main, SubscribeFragment.class).isVisible());
     }
+
+    @Test
+    public void aNewerPushReplacingAnUntappedOneOpensItsOwnPage() throws Exception {
+        mainAtTab(0);
+        new AliPushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(MessageReceiver.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra("title", "新房源").putExtra("summary", "有新的房源推送")
+                .putExtra("extraMap", "{\"behavior\":\"HyperLink\",\"parameter\":\"" + backend.url() + "h5/officebuild/101.html\"}"));
+        String url = backend.url() + "h5/shops/109.html";
+        pushAndTap("{\"behavior\":\"HyperLink\",\"parameter\":\"" + url + "\"}");
+        assertEquals(url, nextStarted().getStringExtra("url"));
+    }
 }
