@@ -57,6 +57,20 @@ public class AppUpdateTest extends AppTestBase {
     }
 
     @Test
+    public void aDownloadThatFailsClosesItsProgressDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        MainActivity main = mainAtTab(0);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新提示"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        backend.stop();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void withoutStorageThereIsNoDownload() throws Exception {
         acceptUpdate(PackageManager.PERMISSION_DENIED);
         assertEquals("请开启SD卡存储权限!", toast());
