@@ -188,6 +188,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
         if(conditionEntity==null){
             developLandListPresenter.getCondition();
         }else{
+            xrefreshview.setLoadComplete(false);
             developLandQueryForm.setIndex(1);
             developLandListPresenter.developLandList(developLandQueryForm);
         }
@@ -337,6 +338,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
                     clear_words_iv.setVisibility(View.VISIBLE);
 
                     developLandQueryForm.setKeyWord(keyWords);
+                    xrefreshview.setLoadComplete(false);
                     developLandQueryForm.setIndex(1);
                     developLandListPresenter.developLandList(developLandQueryForm);
                 }
@@ -531,6 +533,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
         }
         //调整文字与图标之间的间距
         IconMarginUtils.updateRadioMargin(city_rb,city_rb.getText().toString());
+        xrefreshview.setLoadComplete(false);
         developLandQueryForm.setIndex(1);
         developLandListPresenter.developLandList(developLandQueryForm);
     }
@@ -566,6 +569,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
             }
         }
         developLandQueryForm.setPrice(price);
+        xrefreshview.setLoadComplete(false);
         developLandQueryForm.setIndex(1);
         developLandListPresenter.developLandList(developLandQueryForm);
     }
@@ -592,6 +596,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
             }
         }
         developLandQueryForm.setArea(selectArea);
+        xrefreshview.setLoadComplete(false);
         developLandQueryForm.setIndex(1);
         developLandListPresenter.developLandList(developLandQueryForm);
     }
@@ -653,6 +658,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
         developLandQueryForm.setClassId(classId);
         developLandQueryForm.setSortField(sortField);
         developLandQueryForm.setSortDesc(sortDesc);
+        xrefreshview.setLoadComplete(false);
         developLandQueryForm.setIndex(1);
         developLandListPresenter.developLandList(developLandQueryForm);
     }

@@ -176,6 +176,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
         if (conditionEntity == null) {
             estateListPresenter.getCondition();
         } else {
+            xrefreshview.setLoadComplete(false);
             estateQueryForm.setIndex(1);
             estateListPresenter.getEstateList(estateQueryForm);
         }
@@ -342,6 +343,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
                     search_et.setText(keyWords);
                     clear_words_iv.setVisibility(View.VISIBLE);
                     estateQueryForm.setKeyWord(keyWords);
+                    xrefreshview.setLoadComplete(false);
                     estateQueryForm.setIndex(1);
                     estateListPresenter.getEstateList(estateQueryForm);
                 }
@@ -514,6 +516,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
             city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         }
         IconMarginUtils.updateRadioMargin(city_rb, city_rb.getText().toString());
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -546,6 +549,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
             }
         }
         estateQueryForm.setTotal(landMinMaxValueEntity);
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -570,6 +574,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
             }
         }
         estateQueryForm.setArea(landMinMaxValueEntity);
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
@@ -642,6 +647,7 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
         estateQueryForm.setTradeId(tradeId);
         estateQueryForm.setTypedId(typedId);
         // Any change of filter or sort restarts at page 1, so the result replaces the list.
+        xrefreshview.setLoadComplete(false);
         estateQueryForm.setIndex(1);
         estateListPresenter.getEstateList(estateQueryForm);
     }
