@@ -123,7 +123,12 @@ public class EntrustEvaluationActivity extends SwipeActivity implements EntrustN
         EntrustForm entrustForm = new EntrustForm();
         // The code must be digits that fit an int, otherwise Integer.valueOf throws
         // NumberFormatException.
-        entrustForm.setCode(Integer.valueOf(code));
+        try {
+            entrustForm.setCode(Integer.valueOf(code));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("请输入验证码");
+            return;
+        }
         entrustForm.setUserName(name);
         entrustForm.setNamed(named);
         // With details "abc" the demand becomes "项目地址：    ,需求：abc".

@@ -131,7 +131,12 @@ public class EntrustJudicialActivity extends SwipeActivity implements EntrustNat
         EntrustForm entrustForm = new EntrustForm();
         // The code must be digits that fit an int, otherwise Integer.valueOf throws
         // NumberFormatException.
-        entrustForm.setCode(Integer.valueOf(code));
+        try {
+            entrustForm.setCode(Integer.valueOf(code));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("请输入验证码");
+            return;
+        }
         entrustForm.setUserName(name);
         entrustForm.setNamed(named);
         // Details are sent unchanged as the demand, with no prefix added.
