@@ -116,7 +116,7 @@ public class EntrustJudicialActivity extends SwipeActivity implements EntrustNat
             ToastUtil.showShortToast("请输入姓名");
             return;
         }
-        if (TextUtils.isEmpty(phone) || phone.length() < 1) {
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
             ToastUtil.showShortToast("请输入正确手机号");
             return;
         }

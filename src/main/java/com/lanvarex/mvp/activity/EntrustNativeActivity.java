@@ -135,7 +135,7 @@ public class EntrustNativeActivity extends SwipeActivity implements EntrustNativ
             ToastUtil.showShortToast("请输入姓名");
             return;
         }
-        if (TextUtils.isEmpty(phone)||phone.length()<1){
+        if (TextUtils.isEmpty(phone)||phone.length()<11){
             ToastUtil.showShortToast("请输入正确手机号");
             return;
         }

@@ -99,9 +99,8 @@ public class EntrustObjectSellActivity extends SwipeActivity implements EntrustN
             ToastUtil.showShortToast("请输入姓名");
             return;
         }
-        // Any non-empty phone passes here. The 11-character minimum applies only when requesting a
-        // code.
-        if (TextUtils.isEmpty(phone) || phone.length() < 1) {
+        // The same 11-character minimum as when requesting a code.
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
             ToastUtil.showShortToast("请输入正确手机号");
             return;
         }
