@@ -49,6 +49,7 @@ public class EntrustEvaluationActivity extends SwipeActivity implements EntrustN
      * Filled from a sticky String event; if none arrives it stays "" and is submitted as "".
      */
     private String named = "";
+    private MyCountDownTimer myCountDownTimer;
 
 
     @Override
@@ -143,12 +144,24 @@ public class EntrustEvaluationActivity extends SwipeActivity implements EntrustN
     @Override
     public void sendCodeSuccess() {
         // 120 * 1000 = 120000 ms in total with a 1000 ms step, driving send_code_tv.
-        MyCountDownTimer myCountDownTimer = new MyCountDownTimer(120 * 1000, 1000, send_code_tv);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        myCountDownTimer = new MyCountDownTimer(120 * 1000, 1000, send_code_tv);
         myCountDownTimer.start();
     }
 
     @Override
     public void submitSuccess() {
         ToastUtil.showShortToast("提交成功");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -54,6 +54,7 @@ public class EntrustObjectSellActivity extends SwipeActivity implements EntrustN
      * Set by a sticky String event. If none arrives, it stays empty and is sent as-is.
      */
     private String named = "";
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,7 +144,11 @@ public class EntrustObjectSellActivity extends SwipeActivity implements EntrustN
     @Override
     public void sendCodeSuccess() {
         //验证码计时器
-        new MyCountDownTimer(120000, 1000, send_code_tv).start();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        myCountDownTimer = new MyCountDownTimer(120000, 1000, send_code_tv);
+        myCountDownTimer.start();
     }
 
     @Override
@@ -163,4 +168,12 @@ public class EntrustObjectSellActivity extends SwipeActivity implements EntrustN
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
