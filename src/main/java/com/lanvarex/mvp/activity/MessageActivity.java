@@ -141,17 +141,17 @@ public class MessageActivity extends SwipeActivity implements MessageActivityVie
     @Override
     public void deleteMessage() {
         ArrayList<ItemMessageEntity> itemMessageEntities = seleteItems();
-        // If every loaded message was deleted, page 1 is fetched again instead of emptying the
-        // list locally.
-        if (itemMessageEntities.size() == messageEntity.getMessages().size()) {
-            index = 1;
-            userMessageQueryForm.setIndex(index);
-            activityPresenter.getMessages(userMessageQueryForm);
-        } else {
+        // If every loaded message was deleted, the list is not emptied locally.
+        if (itemMessageEntities.size() != messageEntity.getMessages().size()) {
             // The items being removed are the same objects that seleteItems() took from this list.
             messageEntity.getMessages().removeAll(itemMessageEntities);
             messageAdapter.notifyDataSetChanged();
         }
+        // Messages after the deleted ones move up on the server, so page 1 is fetched again.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        userMessageQueryForm.setIndex(index);
+        activityPresenter.getMessages(userMessageQueryForm);
         notifyData = true;
     }
 

@@ -298,12 +298,11 @@ public class MenageShopsFragment extends UmengBaseFragment implements MenageShop
         }
         officeBuildListEntity.getSupplies().removeAll(selete);
         recourceManageAdapter.notifyDataSetChanged();
-        // When the last loaded row is deleted, page 1 is fetched again so the empty state or any
-        // remaining rows appear.
-        if (officeBuildListEntity.getSupplies().size() == 0) {
-            index = 1;
-            officeFragmentPresenter.getShopsList(index);
-        }
+        // Rows after the deleted ones move up on the server, so page 1 is fetched again, which
+        // shows the remaining rows or the empty state.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        officeFragmentPresenter.getShopsList(index);
     }
 
     @Override

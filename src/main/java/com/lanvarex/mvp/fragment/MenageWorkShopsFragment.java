@@ -307,12 +307,11 @@ public class MenageWorkShopsFragment extends UmengBaseFragment implements Menage
         // list that is shrinking.
         officeBuildListEntity.getSupplies().removeAll(list);
         recourceManageAdapter.notifyDataSetChanged();
-        // Once the last loaded row is deleted, page 1 is requested again. That shows any remaining
-        // rows or brings back the empty view.
-        if (officeBuildListEntity.getSupplies().size() == 0) {
-            index = 1;
-            workShopFragmentPresenter.getWorkShopList(index);
-        }
+        // Rows after the deleted ones move up on the server, so page 1 is requested again. That
+        // shows any remaining rows or brings back the empty view.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        workShopFragmentPresenter.getWorkShopList(index);
     }
 
     @Override
