@@ -101,6 +101,35 @@ public class BespokeFreshActivityTest extends MineTestBase {
         }
     }
 
+    @Test
+    public void anHourCanBeSetAfterDeletingAnotherTemplateThanTheOneInUse() throws Exception {
+        signInNanjing(MOBILE, "agent");
+        listing("officebuild", MOBILE, "写字楼一", true);
+        MenageHouseResourceActivity manage = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
+        settle();
+        View list = page(manage, MenageOfficeFragment.class);
+        click(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
+        click(list.findViewById(R.id.more_bespoke_fresh_tv));
+        BespokeFreshActivity activity = launch(BespokeFreshActivity.class, nextStarted());
+        settle();
+        RecyclerView hours = activity.findViewById(R.id.fresh_time_rv), templates = activity.findViewById(R.id.fresh_mould_rv);
+        hour(hours, 0, 9);
+        template(activity, "九点");
+        template(activity, "九点二");
+
+        // The first template is put to use, then the second one is deleted.
+        click(row(templates, 0));
+        click(activity.findViewById(R.id.edit_tv));
+        click(row(templates, 1));
+        click(dialog().getWindow().getDecorView(), "确定");
+        settle();
+        click(activity.findViewById(R.id.edit_tv));
+        assertEquals(1, owned("tpls", MOBILE).size());
+
+        hour(hours, 1, 10);
+        assertTrue(texts(row(hours, 1)).contains("10:00"));
+    }
+
     /** Sets the hour slot to h:00 in the time picker. */
     private static void hour(RecyclerView hours, int slot, int h) {
         click(row(hours, slot));
