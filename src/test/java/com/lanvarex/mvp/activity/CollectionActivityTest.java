@@ -75,4 +75,28 @@ public class CollectionActivityTest extends MineTestBase {
         assertEquals(View.GONE, bar.getVisibility());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("暂无收藏"));
     }
+
+    @Test
+    public void theNextPageAfterADeleteSkipsNoFavourite() throws Exception {
+        signIn(MOBILE, "user");
+        for (int id = 101; id <= 111; id++) {
+            FavoriteFormEntity favorite = new FavoriteFormEntity();
+            favorite.setNamed(id <= 108 ? "officebuild" : "shops");
+            favorite.setId(id);
+            BuildService.getApiService().addFavorite(favorite).toBlocking().first();
+        }
+        menu(mine(new MinePersonalFragment()), "我的收藏");
+        CollectionActivity activity = launch(CollectionActivity.class, nextStarted());
+        settle();
+        RecyclerView rows = activity.findViewById(R.id.message_rv);
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        click(row(rows, 0).findViewById(R.id.delete_tv));
+        click(dialog().getWindow().getDecorView(), "确定");
+        settle();
+        activity.onLoadMore();
+        settle();
+        assertEquals(10, owned("favorites", MOBILE).size());
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
 }
