@@ -668,11 +668,13 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
             estateQueryForm.setRegionId(detailsBean.getId());
             if (detailsBean.getId() != 0) {
                 city_rb.setText(detailsBean.getName());
+                city_rb.setTextColor(getResources().getColor(R.color.red));
+                city_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 city_rb.setText("区域");
+                city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         }
         IconMarginUtils.updateRadioMargin(city_rb, city_rb.getText().toString());
         xrefreshview.setLoadComplete(false);

@@ -512,12 +512,13 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
             // An id of 0 puts back the default "城市" label instead of a name.
             if(selectItem.getId()!=0){
                 city_rb.setText(selectItem.getName());
+                city_rb.setTextColor(getResources().getColor(R.color.red));
+                city_rb.setCompoundDrawables(null, null, iconRightArea, null);
             }else{
                 city_rb.setText("城市");
+                city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-
-            city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         } else {
             // Choosing the parent's own name means the whole city, so the region is reset to 0.
             if (selectName.equals(parentDistrict.getName())) {//全部

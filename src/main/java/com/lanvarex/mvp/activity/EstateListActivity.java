@@ -509,11 +509,13 @@ public class EstateListActivity extends SwipeActivity implements EstateListView 
             // Id 0 resets the button to the plain "区域" label.
             if (cityInfo.getId() != 0) {
                 city_rb.setText(cityInfo.getName());
+                city_rb.setTextColor(getResources().getColor(R.color.red));
+                city_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 city_rb.setText("区域");
+                city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         }
         IconMarginUtils.updateRadioMargin(city_rb, city_rb.getText().toString());
         xrefreshview.setLoadComplete(false);

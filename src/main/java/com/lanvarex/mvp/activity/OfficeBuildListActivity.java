@@ -724,11 +724,13 @@ public class OfficeBuildListActivity extends SwipeActivity implements OfficeBuil
             officeBuildQueryForm.setStreetId(0);
             if (regioninfo.getId() != 0) {
                 area_rb.setText(regioninfo.getName());
+                area_rb.setTextColor(getResources().getColor(R.color.red));
+                area_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 area_rb.setText("区域");
+                area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            area_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            area_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         } else {
             // In this branch streetinfo carries the district and regioninfo the street. When
             // streetName equals the district name, the district itself was picked, so no street id

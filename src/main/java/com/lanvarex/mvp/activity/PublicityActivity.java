@@ -524,11 +524,13 @@ public class PublicityActivity extends SwipeActivity implements HangListView {
             publicityQueryForm.setQxdm("");
             if (!TextUtils.isEmpty(district.getValue())) {
                 city_rb.setText(district.getName());
+                city_rb.setTextColor(getResources().getColor(R.color.red));
+                city_rb.setCompoundDrawables(null, null, iconRightArea, null);
             } else {
                 city_rb.setText("区域");
+                city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
+                city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
             }
-            city_rb.setTextColor(getResources().getColor(R.color.text_black_2));
-            city_rb.setCompoundDrawables(null, null, iconRightAreaGrey, null);
         } else {
             //判断当前的名字是不是市名
             if (namesString.equals(streetInfo.getName())) {
