@@ -327,11 +327,10 @@ public class MenageCountrysideFragment extends UmengBaseFragment
         }
         officeBuildListEntity.getSupplies().removeAll(deleteItem);
         recourceManageAdapter.notifyDataSetChanged();
-        //如果删除后 长度为0 重新刷新数据
-        if(officeBuildListEntity.getSupplies().size()==0){
-            index=1;
-            countrysideFragmentPresenter.getRuralLandList(index);
-        }
+        //删除后重新刷新数据
+        xrefreshview.setLoadComplete(false);
+        index=1;
+        countrysideFragmentPresenter.getRuralLandList(index);
     }
 
     /**

@@ -292,12 +292,11 @@ public class MenageDevelopmentFragment extends UmengBaseFragment implements Mena
         }
         officeBuildListEntity.getSupplies().removeAll(chooseIds);
         recourceManageAdapter.notifyDataSetChanged();
-        // After the last loaded row is deleted, page 1 is fetched again. This either fills the
-        // list or turns on the empty view.
-        if (officeBuildListEntity.getSupplies().size() == 0) {
-            index = 1;
-            developLandFragmentPresenter.getDevelopLandList(index);
-        }
+        // Rows after the deleted ones move up on the server, so page 1 is fetched again. This
+        // either fills the list or turns on the empty view.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        developLandFragmentPresenter.getDevelopLandList(index);
     }
 
     @Override

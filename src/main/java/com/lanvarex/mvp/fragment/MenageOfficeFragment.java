@@ -317,12 +317,11 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
         officeBuildListEntity.getSupplies().removeAll(itemOfficeBuildListEntities);
         recourceManageAdapter.notifyDataSetChanged();
 
-        // If this removed the last loaded item, page 1 is reloaded so the next items or the empty
-        // view appear.
-        if (officeBuildListEntity.getSupplies().size() == 0) {
-            index = 1;
-            officeFragmentPresenter.getOfficeBuild(index);
-        }
+        // Items after the deleted ones move up on the server, so page 1 is reloaded, which shows
+        // the remaining items or the empty view.
+        xrefreshview.setLoadComplete(false);
+        index = 1;
+        officeFragmentPresenter.getOfficeBuild(index);
     }
 
 
