@@ -64,6 +64,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
 
     private EntrustNativePresenter entrustNativePresenter;
     private Unbinder unbinder;
+    private MyCountDownTimer timer;
     /**
      * Filled in onViewCreated, after ButterKnife has bound the fields, so no entry is null once
      * the view exists.
@@ -95,6 +96,9 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -181,7 +185,12 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
             return;
         }
         EntrustForm entrustForm = new EntrustForm();
-        entrustForm.setCode(Integer.valueOf(code));
+        try {
+            entrustForm.setCode(Integer.valueOf(code));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast("请输入验证码");
+            return;
+        }
         entrustForm.setUserName(name);
         entrustForm.setNamed(type);
         entrustForm.setDemand(details);
@@ -209,7 +218,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
     public void sendCodeSuccess() {
         // Starts only after the presenter reports success. It runs 2 * 60 * 1000 = 120000 ms with
         // a tick every 1000 ms, which is 120 ticks driving send_code_tv.
-        MyCountDownTimer timer = new MyCountDownTimer(2 * 60 * 1000L, 1000L, send_code_tv);
+        timer = new MyCountDownTimer(2 * 60 * 1000L, 1000L, send_code_tv);
         timer.start();
     }
 
