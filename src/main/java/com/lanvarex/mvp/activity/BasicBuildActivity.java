@@ -157,7 +157,7 @@ public class BasicBuildActivity extends SwipeActivity implements BasicBuildActiv
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             basic_recyclerview.setLayoutManager(manager);
-            basic_recyclerview.addItemDecoration(new DividerLinearItemDecoration(context, 1,
+            basic_recyclerview.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL,
                     R.drawable.line_black));
             basic_recyclerview.setAdapter(adapter);
         } else {

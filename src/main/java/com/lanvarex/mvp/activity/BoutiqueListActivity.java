@@ -136,7 +136,7 @@ public class BoutiqueListActivity extends SwipeActivity implements BoutiqueListV
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(manager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
 
         // Starts with an empty list. The first page of results later replaces this adapter.
         houselistrecycleradapter = new BoutiqueListRecyclerAdapter(context, new ArrayList<>(), BoutiqueListActivity.this);

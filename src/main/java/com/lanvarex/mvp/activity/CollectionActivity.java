@@ -80,7 +80,7 @@ public class CollectionActivity extends SwipeActivity implements CollectionActiv
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         message_rv.setLayoutManager(linearLayoutManager);
-        message_rv.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        message_rv.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // Placeholder adapter on an empty list until the first page arrives; getCollections
         // replaces it.
         messageAdapter = new CollectionAdapter(context, new ArrayList<>(), this);

@@ -123,7 +123,7 @@ public class DevelopLandListActivity extends SwipeActivity implements DevelopLan
         layout.setOrientation(LinearLayoutManager.VERTICAL);
 
         data_recycler.setLayoutManager(layout);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
 
         houselistrecycleradapter = new DevelopLandListRecyclerAdapter(context, new ArrayList<>());
         data_recycler.setAdapter(houselistrecycleradapter);

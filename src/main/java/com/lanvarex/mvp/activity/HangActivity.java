@@ -125,7 +125,7 @@ public class HangActivity extends SwipeActivity implements HangListView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(layoutManager);
-        DividerLinearItemDecoration dividerDecoration = new DividerLinearItemDecoration(context, 1, R.drawable.line_black);
+        DividerLinearItemDecoration dividerDecoration = new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black);
         data_recycler.addItemDecoration(dividerDecoration);
         // An empty adapter is used until the first page replaces it.
         landHangListRecyclerAdapter = new LandHangListRecyclerAdapter(context, new ArrayList<>());

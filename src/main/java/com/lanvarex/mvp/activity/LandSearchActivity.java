@@ -63,7 +63,7 @@ public class LandSearchActivity extends BaseActivity implements NewsSearchActivi
         setContentView(R.layout.activity_search_dialog);
         ButterKnife.bind(this);
         activityPresenter = new LandSearchPresenterImpl(this,this);
-        history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        history_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // searchWordsEntity is delivered through onEventSticky; without it the screen cannot work,
         // so it closes.
         if (searchWordsEntity == null) {

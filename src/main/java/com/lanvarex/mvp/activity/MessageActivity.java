@@ -88,7 +88,7 @@ public class MessageActivity extends SwipeActivity implements MessageActivityVie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         message_rv.setLayoutManager(linearLayoutManager);
-        message_rv.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        message_rv.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // The adapter starts on the empty entity's list. The first page response swaps in a new
         // adapter.
         messageAdapter = new MessageAdapter(context, messageEntity.getMessages(), this);

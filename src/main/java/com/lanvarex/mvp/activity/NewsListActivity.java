@@ -104,7 +104,7 @@ public class NewsListActivity extends SwipeActivity implements NewsMessageFragme
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 data_recycler.setLayoutManager(layoutManager);
-                data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+                data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
                 newsMessageRecyclerAdapter = new NewsMessageRecyclerAdapter(context, this.articleNewsEntity.getItems());
                 data_recycler.setAdapter(newsMessageRecyclerAdapter);
             }

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -204,9 +205,9 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
         tl_tab_two.getTabAt(0).select();
         TabLayoutUtil.settab(tl_tab_two, 55f);
         tl_tab_two.addOnTabSelectedListener(this);
-        parkJudge_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
-        industry_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
-        park_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 0, R.drawable.line_white_width_10, 2));
+        parkJudge_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
+        industry_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
+        park_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.HORIZONTAL, R.drawable.line_white_width_10, 2));
 
 
         scrollChangeListener = new NestedScrollView.OnScrollChangeListener() {

@@ -81,7 +81,7 @@ public class PersonalHouseMenageActivity
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         content_rv.setLayoutManager(linearLayoutManager);
-        content_rv.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black_10));
+        content_rv.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
         // Starts with an empty adapter so the list has one before the first response arrives.
         recourceManageAdapter = new PersonalHouseMenaggeAdapter(context, new ArrayList<>(), this);
         content_rv.setAdapter(recourceManageAdapter);

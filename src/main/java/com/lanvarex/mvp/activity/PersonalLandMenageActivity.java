@@ -81,7 +81,7 @@ public class PersonalLandMenageActivity extends SwipeActivity implements Persona
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         content_rv.setLayoutManager(linearLayoutManager);
-        content_rv.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black_10));
+        content_rv.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
         recourceManageAdapter = new PersonalLandMenaggeAdapter(context, new ArrayList<>(),PersonalLandMenageActivity.this);
         content_rv.setAdapter(recourceManageAdapter);
         landMenagePresenter.getUserLandList();

@@ -1,6 +1,7 @@
 package com.lanvarex.mvp.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -117,7 +118,7 @@ public class PortSpreadActivity extends SwipeActivity implements PortSpreadActiv
         ScrollLinearLayoutManager mLayoutManager = new ScrollLinearLayoutManager(context);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         content_recycler.setLayoutManager(mLayoutManager);
-        content_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_white_10));
+        content_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         content_recycler.setAdapter(fragmentMineAdapter);
         my_gold_num.setText(UserSharedPreferences.returnUserObjEntity().getCoin()+"");
 

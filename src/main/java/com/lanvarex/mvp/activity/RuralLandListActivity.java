@@ -151,7 +151,7 @@ public class RuralLandListActivity extends SwipeActivity implements DevelopLandL
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(manager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context,1,R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context,LinearLayoutManager.VERTICAL,R.drawable.line_black));
 
         houselistrecycleradapter = new DevelopLandListRecyclerAdapter(context,new ArrayList<>());
         data_recycler.setAdapter(houselistrecycleradapter);

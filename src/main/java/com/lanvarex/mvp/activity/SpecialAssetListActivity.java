@@ -125,7 +125,7 @@ public class SpecialAssetListActivity extends SwipeActivity implements AssetList
         //设置RecyclerView 布局
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(manager);
-        DividerLinearItemDecoration divider = new DividerLinearItemDecoration(context, 1, R.drawable.line_black);
+        DividerLinearItemDecoration divider = new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black);
         data_recycler.addItemDecoration(divider);
 
         houselistrecycleradapter = new DevelopLandListRecyclerAdapter(context, new ArrayList<>());

@@ -322,7 +322,7 @@ public class WorkShopListActivity extends SwipeActivity implements ShopsListView
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
 
         houseListRecyclerAdapter = new HouseListRecyclerAdapter(context, new ArrayList<>());
         data_recycler.setAdapter(houseListRecyclerAdapter);

@@ -41,7 +41,7 @@ public class BasicBuildAdapter extends RecyclerView.Adapter<BasicBuildAdapter.De
         DevelopViewHolder developViewHolder = new DevelopViewHolder(view);
         // Draws R.drawable.line_black between the child rows.
         developViewHolder.basic_recyclerview.addItemDecoration(new DividerLinearItemDecoration(context,
-                1, R.drawable.line_black));
+                LinearLayoutManager.VERTICAL, R.drawable.line_black));
         return developViewHolder;
     }
 

@@ -2,6 +2,7 @@ package com.lanvarex.mvp.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public class LandRecyclerAdapter extends RecyclerView.Adapter<LandRecyclerAdapte
             house_detail_recycler = (RecyclerView) view.findViewById(R.id.house_detail_recycler);
             //添加分割线
             house_detail_recycler.addItemDecoration(new DividerLinearItemDecoration(context,
-                    1,R.drawable.line_black));
+                    LinearLayoutManager.VERTICAL,R.drawable.line_black));
             title_tv = (TextView) view.findViewById(R.id.title_tv);
             look_more_tv = (TextView) view.findViewById(R.id.look_more_tv);
             // Only the "more" text reacts to taps, not the whole row.

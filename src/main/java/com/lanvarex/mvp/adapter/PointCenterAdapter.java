@@ -78,7 +78,7 @@ public class PointCenterAdapter extends RecyclerView.Adapter<PointCenterAdapter.
             super(itemView);
             month = itemView.findViewById(R.id.bill_month);
             rv_bills = itemView.findViewById(R.id.rv_bills);
-            rv_bills.addItemDecoration(new DividerLinearItemDecoration(context, 1, R.drawable.line_black));
+            rv_bills.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         }
     }
 

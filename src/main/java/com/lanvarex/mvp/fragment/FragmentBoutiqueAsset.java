@@ -62,7 +62,7 @@ public class FragmentBoutiqueAsset extends UmengBaseFragment {
         // Scrolling is turned off, so the list does not scroll by itself.
         gridLayoutManager.setScrollEnabled(false);
         data_recycler.setLayoutManager(gridLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(),1,R.drawable.line_white_10));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(),LinearLayoutManager.VERTICAL,R.drawable.line_white_10));
         BoutiqueAssetRecyclerAdapter assetRecyclerAdapter = new BoutiqueAssetRecyclerAdapter(getActivity(), projectEntities);
         data_recycler.setAdapter(assetRecyclerAdapter);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class FragmentBoutiqueBest extends UmengBaseFragment {
         ScrollGridLayoutManager gridLayoutManager = new ScrollGridLayoutManager(getActivity(), 2,GridLayoutManager.VERTICAL,false);
         gridLayoutManager.setScrollEnabled(false);
         data_recycler.setLayoutManager(gridLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(),1,R.drawable.line_white_10));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(),LinearLayoutManager.VERTICAL,R.drawable.line_white_10));
         // Only the entity's getBoutique() list reaches the adapter.
         BoutiqueBestRecyclerAdapter bestRecyclerAdapter = new BoutiqueBestRecyclerAdapter(getActivity(), entity.getBoutique());
         data_recycler.setAdapter(bestRecyclerAdapter);

@@ -59,7 +59,7 @@ public class FragmentLandHang extends UmengBaseFragment{
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // The deserialized list goes to the adapter as it is, so a missing "obj" reaches the
         // adapter as null.
         LandHangRecyclerAdapter adapter = new LandHangRecyclerAdapter(getActivity(), hangs);

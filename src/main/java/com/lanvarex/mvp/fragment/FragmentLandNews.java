@@ -97,7 +97,7 @@ public class FragmentLandNews extends UmengBaseFragment {
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         LandNewsRecyclerAdapter adapter = new LandNewsRecyclerAdapter(getActivity(), simpleArticleHead.getArticles());
         data_recycler.setAdapter(adapter);
     }

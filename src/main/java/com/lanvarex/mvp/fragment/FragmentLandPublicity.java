@@ -61,7 +61,7 @@ public class FragmentLandPublicity extends UmengBaseFragment {
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         LandPublicityRecyclerAdapter adapter = new LandPublicityRecyclerAdapter(getActivity(), publicities);
         data_recycler.setAdapter(adapter);
     }

@@ -64,7 +64,7 @@ public class FragmentParkNews extends UmengBaseFragment {
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         ParkNewsAdapter adapter = new ParkNewsAdapter(getActivity(), simpleArticleHead.getArticles());
         data_recycler.setAdapter(adapter);
     }

@@ -65,7 +65,7 @@ public class FragmentParkPublicity extends UmengBaseFragment {
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         data_recycler.setLayoutManager(linearLayoutManager);
-        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        data_recycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // The list is handed over once. This fragment never refreshes or replaces it later.
         ParkPublicityRecyclerAdapter parkInformationRecyclerAdapter = new ParkPublicityRecyclerAdapter(getActivity(), publicities);
         data_recycler.setAdapter(parkInformationRecyclerAdapter);

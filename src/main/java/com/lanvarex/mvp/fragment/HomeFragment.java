@@ -294,7 +294,7 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
                 senoviewpagermanager.setOrientation(LinearLayoutManager.VERTICAL);
                 senoviewpagermanager.setScrollEnabled(false); //禁止滑动
                 menuRecycler.setLayoutManager(senoviewpagermanager);
-                menuRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_white_15));
+                menuRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_white_15));
                 naviAdapter = new HomeRecyclerNaviAdapter(getActivity(), homeEntity.getNavi());
                 menuRecycler.setAdapter(naviAdapter);
             }
@@ -306,7 +306,7 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
                 ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 selectedRecycler.setLayoutManager(linearLayoutManager);
-                selectedRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black_10));
+                selectedRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
                 homeRecyclerAdapter = new HomeRecyclerAdapter(getActivity(), homeEntity.getCarefully());
                 selectedRecycler.setAdapter(homeRecyclerAdapter);
             }
@@ -319,7 +319,7 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
                 ScrollGridLayoutManager senoviewpagermanager = new ScrollGridLayoutManager(getActivity(), 3);
                 senoviewpagermanager.setOrientation(LinearLayoutManager.VERTICAL);
                 agentRecycler.setLayoutManager(senoviewpagermanager);
-                agentRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black_10));
+                agentRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
                 homeStarAgentAdapter = new HomeStarAgentAdapter(getActivity(), homeEntity.getStarAgent());
                 agentRecycler.setAdapter(homeStarAgentAdapter);
             }
@@ -361,7 +361,7 @@ public class HomeFragment extends UmengBaseFragment implements HomeFragmentView 
                 ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 researchCenterRecycler.setLayoutManager(linearLayoutManager);
-                researchCenterRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+                researchCenterRecycler.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
                 searchCenterAdapter = new HomeSearchCenterAdapter(getActivity(), homeEntity.getJudge());
                 researchCenterRecycler.setAdapter(searchCenterAdapter);
             }

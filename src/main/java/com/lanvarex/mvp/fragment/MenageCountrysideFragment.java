@@ -105,7 +105,7 @@ public class MenageCountrysideFragment extends UmengBaseFragment
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         content_rv.setLayoutManager(layoutManager);
         content_rv.addItemDecoration(new DividerLinearItemDecoration(
-                getActivity(), 1, R.drawable.line_black_10));
+                getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
         recourceManageAdapter=new RuallandRecourceManageAdapter(
                 getActivity(),new ArrayList<ItemOfficeBuildListEntity>(),this);
         content_rv.setAdapter(recourceManageAdapter);

@@ -105,7 +105,7 @@ public class MenageOfficeFragment extends UmengBaseFragment implements MenageOff
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         content_rv.setLayoutManager(manager);
-        content_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black_10));
+        content_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black_10));
         recourceManageAdapter = new HouseRecourceManageAdapter(getActivity(), new ArrayList<>(), this);
         content_rv.setAdapter(recourceManageAdapter);
         // Page 1 first. Until it returns, the list holds an empty entity.

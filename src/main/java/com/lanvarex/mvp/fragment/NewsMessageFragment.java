@@ -72,7 +72,7 @@ public class NewsMessageFragment extends UmengBaseFragment implements NewsMessag
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());//创建配置线性布局管理器类的对象
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);//设置水平或垂直布局
         recycler_rv.setLayoutManager(linearLayoutManager);//设置给recycleView
-        recycler_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_black));
+        recycler_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_black));
         // A placeholder adapter with an empty list, so the list already has an adapter before the
         // first response arrives.
         newsMessageRecyclerAdapter = new NewsMessageRecyclerAdapter(getActivity(),new ArrayList<>());

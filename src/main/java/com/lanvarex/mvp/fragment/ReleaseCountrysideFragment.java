@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -491,7 +492,7 @@ public class ReleaseCountrysideFragment extends UmengBaseFragment implements Rel
         ScrollGridLayoutManager performanceLineGridLayoutManager = new ScrollGridLayoutManager(getActivity(), 3);
         performanceLineGridLayoutManager.setScrollEnabled(false);
         photos_rv.setLayoutManager(performanceLineGridLayoutManager);
-        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_white_10));
+        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         photos_rv.setAdapter(releasePhotosAdapter);
         // id comes from the fragment arguments. It is 0 when not set.
         countrysidePresenter.getRUrallandForm(id);

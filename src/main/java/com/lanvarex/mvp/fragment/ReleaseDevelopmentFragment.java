@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -185,7 +186,7 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
         ScrollGridLayoutManager layoutManager = new ScrollGridLayoutManager(getActivity(), 3);
         layoutManager.setScrollEnabled(false);
         photos_rv.setLayoutManager(layoutManager);
-        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_white_10));
+        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         photos_rv.setAdapter(releasePhotosAdapter);
         developmenPresenter.getDevelopLandForm(id);
         developmenPresenter.getEnableCitiesTree();

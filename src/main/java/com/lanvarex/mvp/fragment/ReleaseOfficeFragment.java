@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -195,7 +196,7 @@ public class ReleaseOfficeFragment extends UmengBaseFragment implements ReleaseO
         ScrollGridLayoutManager manager = new ScrollGridLayoutManager(getActivity(), 3);
         manager.setScrollEnabled(false);
         photos_rv.setLayoutManager(manager);
-        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_white_10));
+        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         photos_rv.setAdapter(releasePhotosAdapter);
         priceUnits = getActivity().getResources().getStringArray(R.array.property_rent_price_array);
         // Until a trade type is chosen, the second rent unit is shown as the default.

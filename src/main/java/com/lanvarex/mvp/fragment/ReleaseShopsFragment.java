@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -184,7 +185,7 @@ public class ReleaseShopsFragment extends UmengBaseFragment implements ReleaseSh
         ScrollGridLayoutManager brandScrollGridLayoutManager = new ScrollGridLayoutManager(getActivity(), 3);
         brandScrollGridLayoutManager.setScrollEnabled(false);
         photos_rv.setLayoutManager(brandScrollGridLayoutManager);
-        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), 1, R.drawable.line_white_10));
+        photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         photos_rv.setAdapter(releasePhotosAdapter);
 
         // Rent units are shown by default even though trade stays 0 until a radio button is

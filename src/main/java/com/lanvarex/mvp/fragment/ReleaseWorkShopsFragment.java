@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -208,7 +209,7 @@ public class ReleaseWorkShopsFragment extends UmengBaseFragment implements Relea
         scrollGridLayoutManager.setScrollEnabled(false);
         photos_rv.setLayoutManager(scrollGridLayoutManager);
         photos_rv.addItemDecoration(new DividerLinearItemDecoration(getActivity(),
-                1, R.drawable.line_white_10));
+                LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         photos_rv.setAdapter(releasePhotosAdapter);
 
         priceUnits = getActivity().getResources().getStringArray(R.array.workshop_rent_price_array);

@@ -94,7 +94,7 @@ public class EstateAreaPopupWindow extends SelfPopupWindow
         ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(LanvaRexApplication.context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter = new DeveloplandAreaConditionAdapter(LanvaRexApplication.context, listView.getConditionArea(), listView);
         recyclerView.setAdapter(priceConditionAdapter);
 

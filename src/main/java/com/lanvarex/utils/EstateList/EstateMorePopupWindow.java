@@ -91,7 +91,7 @@ public class EstateMorePopupWindow extends SelfPopupWindow
         ScrollGridLayoutManager propertyTypeManager = new ScrollGridLayoutManager(LanvaRexApplication.context, 3);
         propertyTypeManager.setOrientation(LinearLayoutManager.VERTICAL);
         propertyTypeRecycler.setLayoutManager(propertyTypeManager);
-        propertyTypeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+        propertyTypeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         propertyTypeConditionAdapter = new DevelopLandTypeConditionAdapter(LanvaRexApplication.context, listView.getConditionTyped());
         propertyTypeRecycler.setAdapter(propertyTypeConditionAdapter);
         propertyTypeConditionAdapter.setCheckBoxClickListener(new DevelopLandTypeConditionAdapter.ChecBoxClickListener()
@@ -110,7 +110,7 @@ public class EstateMorePopupWindow extends SelfPopupWindow
         ScrollGridLayoutManager transactionModeManager = new ScrollGridLayoutManager(LanvaRexApplication.context, 3);
         transactionModeManager.setOrientation(LinearLayoutManager.VERTICAL);
         transactionModeRecycler.setLayoutManager(transactionModeManager);
-        transactionModeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+        transactionModeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         transactionModeConditionAdapter = new DevelopLandTypeConditionAdapter(LanvaRexApplication.context, listView.getConditionTrades());
         transactionModeRecycler.setAdapter(transactionModeConditionAdapter);
         transactionModeConditionAdapter.setCheckBoxClickListener(new DevelopLandTypeConditionAdapter.ChecBoxClickListener()
@@ -133,7 +133,7 @@ public class EstateMorePopupWindow extends SelfPopupWindow
             ScrollGridLayoutManager sortManager = new ScrollGridLayoutManager(LanvaRexApplication.context, 3);
             sortManager.setOrientation(LinearLayoutManager.VERTICAL);
             sortRecycler.setLayoutManager(sortManager);
-            sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+            sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
             sortConditionAdapter = new DevelopLandSortConditionAdapter(LanvaRexApplication.context, listView.getConditionSort());
             sortRecycler.setAdapter(sortConditionAdapter);
             sortConditionAdapter.setCheckBoxClickListener(new DevelopLandSortConditionAdapter.ChecBoxClickListener()

@@ -78,7 +78,7 @@ public class AssetAreaPopupWindow extends SelfPopupWindow {
         ScrollLinearLayoutManager layoutManager=new ScrollLinearLayoutManager(LanvaRexApplication.context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter=new AssetAreaConditionAdapter(LanvaRexApplication.context,this.developLandListView.getConditionArea(),this.developLandListView);
         recyclerView.setAdapter(priceConditionAdapter);
 

@@ -71,7 +71,7 @@ public class AssetMorePopupWindow extends SelfPopupWindow {
         ScrollGridLayoutManager layoutManager=new ScrollGridLayoutManager(LanvaRexApplication.context, 3);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         typeRecycler.setLayoutManager(layoutManager);
-        typeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+        typeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
 
         typeConditionAdapter=new AssetTypeConditionAdapter(LanvaRexApplication.context,this.developLandListView.getConditionClasses(),this.developLandListView);
         typeRecycler.setAdapter(typeConditionAdapter);
@@ -85,7 +85,7 @@ public class AssetMorePopupWindow extends SelfPopupWindow {
             ScrollGridLayoutManager layoutManager1=new ScrollGridLayoutManager(LanvaRexApplication.context, 3);
             layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
             sortRecycler.setLayoutManager(layoutManager1);
-            sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+            sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
 
             sortConditionAdapter=new AssetSortConditionAdapter(LanvaRexApplication.context,this.developLandListView.getConditionSort(),this.developLandListView);
             sortRecycler.setAdapter(sortConditionAdapter);

@@ -63,7 +63,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
         ScrollLinearLayoutManager priceLayoutManager = new ScrollLinearLayoutManager(LanvaRexApplication.context);
         priceLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(priceLayoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_black));
 
         priceConditionAdapter = new AssetPriceConditionAdapter(LanvaRexApplication.context, developLandListView.getConditionPrice(), developLandListView);
         recyclerView.setAdapter(priceConditionAdapter);

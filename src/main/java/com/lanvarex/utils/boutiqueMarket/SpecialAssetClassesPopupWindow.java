@@ -56,7 +56,7 @@ public class SpecialAssetClassesPopupWindow extends SelfPopupWindow {
         ScrollLinearLayoutManager landGhytLayoutManager = new ScrollLinearLayoutManager(LanvaRexApplication.context);
         landGhytLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(landGhytLayoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_black));
 
         priceConditionAdapter = new SpecialAssetClassesAdapter(LanvaRexApplication.context, hangListView.getConditionClasses(), hangListView);
         recyclerView.setAdapter(priceConditionAdapter);

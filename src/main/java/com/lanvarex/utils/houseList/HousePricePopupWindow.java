@@ -82,7 +82,7 @@ public class HousePricePopupWindow extends SelfPopupWindow {
         ScrollLinearLayoutManager scrollLinearLayoutManager = new ScrollLinearLayoutManager(LanvaRexApplication.context);
         scrollLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(scrollLinearLayoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter = new HousePriceConditionAdapter(LanvaRexApplication.context, intelligenceView.getConditionPrice(), intelligenceView);
         recyclerView.setAdapter(priceConditionAdapter);
 

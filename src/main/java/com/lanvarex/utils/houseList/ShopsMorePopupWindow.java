@@ -99,7 +99,7 @@ public class ShopsMorePopupWindow extends SelfPopupWindow{
         ScrollGridLayoutManager layout1_manager=new ScrollGridLayoutManager(LanvaRexApplication.context,3);
         layout1_manager.setOrientation(LinearLayoutManager.VERTICAL);
         areaRecyclerView.setLayoutManager(layout1_manager);
-        areaRecyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_white_10));//添加分割线
+        areaRecyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_white_10));//添加分割线
         areaConditionAdapter=new ShopsAreaConditionAdapter(LanvaRexApplication.context, shopsListView.getConditionArea(),shopsListView);//填充面积筛选条件
         areaRecyclerView.setAdapter(areaConditionAdapter);
 
@@ -107,7 +107,7 @@ public class ShopsMorePopupWindow extends SelfPopupWindow{
         ScrollGridLayoutManager layout2_manager=new ScrollGridLayoutManager(LanvaRexApplication.context,3);
         layout2_manager.setOrientation(LinearLayoutManager.VERTICAL);
         typeRecycler.setLayoutManager(layout2_manager);
-        typeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_white_10));//添加分割线
+        typeRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_white_10));//添加分割线
         typeConditionAdapter=new ShopsTypeConditionAdapter(LanvaRexApplication.context, shopsListView.getConditionType(),shopsListView);//填充商铺类型筛选条件
         typeRecycler.setAdapter(typeConditionAdapter);
 
@@ -120,7 +120,7 @@ public class ShopsMorePopupWindow extends SelfPopupWindow{
         ScrollGridLayoutManager layout3_manager=new ScrollGridLayoutManager(LanvaRexApplication.context,3);
         layout3_manager.setOrientation(LinearLayoutManager.VERTICAL);
         fromRecycler.setLayoutManager(layout3_manager);
-        fromRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_white_10));//添加分割线
+        fromRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_white_10));//添加分割线
         sourcesConditionAdapter=new ShopsSourcesConditionAdapter(LanvaRexApplication.context, shopsListView.getConditionSources(),shopsListView);//填充来源筛选条件
         fromRecycler.setAdapter(sourcesConditionAdapter);
 
@@ -128,7 +128,7 @@ public class ShopsMorePopupWindow extends SelfPopupWindow{
         ScrollGridLayoutManager layout4_manager=new ScrollGridLayoutManager(LanvaRexApplication.context,3);
         layout4_manager.setOrientation(LinearLayoutManager.VERTICAL);
         sortRecycler.setLayoutManager(layout4_manager);
-        sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1,R.drawable.line_white_10));//添加分割线
+        sortRecycler.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL,R.drawable.line_white_10));//添加分割线
         sortConditionAdapter=new ShopsSortConditionAdapter(LanvaRexApplication.context, shopsListView.getConditionSort(),shopsListView);//填充排序筛选条件
         sortRecycler.setAdapter(sortConditionAdapter);
 

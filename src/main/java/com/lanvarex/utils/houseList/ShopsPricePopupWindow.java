@@ -81,7 +81,7 @@ public class ShopsPricePopupWindow extends SelfPopupWindow {
         scrollLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(scrollLinearLayoutManager);
         recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context,
-                1, R.drawable.line_black));
+                LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter = new ShopsPriceConditionAdapter(LanvaRexApplication.context, shopsView.getConditionPrice(), shopsView);
         recyclerView.setAdapter(priceConditionAdapter);
         // Breaking out of this block on a missing config skips all of the slider setup below. In

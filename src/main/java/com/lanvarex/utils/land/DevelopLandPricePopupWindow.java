@@ -61,7 +61,7 @@ public class DevelopLandPricePopupWindow extends SelfPopupWindow {
         ScrollLinearLayoutManager linearLayoutManager = new ScrollLinearLayoutManager(LanvaRexApplication.context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_black));
+        recyclerView.addItemDecoration(new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter = new DeveloplandPriceConditionAdapter(LanvaRexApplication.context, developLandListView.getConditionPrice(), developLandListView);
         recyclerView.setAdapter(priceConditionAdapter);
 

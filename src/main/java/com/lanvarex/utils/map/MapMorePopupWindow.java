@@ -1,6 +1,7 @@
 package com.lanvarex.utils.map;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class MapMorePopupWindow extends SelfPopupWindow {
         areaLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         areaRecyclerView.setLayoutManager(areaLayoutManager);
         areaRecyclerView.addItemDecoration(
-                new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+                new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         mapAreaConditionAdapter = new MapAreaConditionAdapter(LanvaRexApplication.context,intelligenceView.getConditionArea(), intelligenceView);
         areaRecyclerView.setAdapter(mapAreaConditionAdapter);
 
@@ -92,7 +93,7 @@ public class MapMorePopupWindow extends SelfPopupWindow {
         scrollGridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         typeRecycler.setLayoutManager(scrollGridLayoutManager);
         typeRecycler.addItemDecoration(
-                new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_white_10));
+                new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_white_10));
         mapTypeConditionAdapter = new MapTypeConditionAdapter(LanvaRexApplication.context, intelligenceView.getConditionType(), intelligenceView);
         typeRecycler.setAdapter(mapTypeConditionAdapter);
 

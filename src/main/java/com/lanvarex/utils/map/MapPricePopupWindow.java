@@ -1,6 +1,7 @@
 package com.lanvarex.utils.map;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public class MapPricePopupWindow extends SelfPopupWindow {
         verticalLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(verticalLayoutManager);
         recyclerView.addItemDecoration(
-                new DividerLinearItemDecoration(LanvaRexApplication.context, 1, R.drawable.line_black));
+                new DividerLinearItemDecoration(LanvaRexApplication.context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
         priceConditionAdapter = new MapPriceConditionAdapter(LanvaRexApplication.context, intelligenceView.getConditionPrice(), intelligenceView);
         recyclerView.setAdapter(priceConditionAdapter);
 
