@@ -34,7 +34,7 @@ public class TranslateAnimationUtils {
                 // The animation only moves the drawing. At the end, the real bounds shift by to
                 // minus from, for example 0 to 200 gives left + 200, so the view stays where it
                 // was drawn. A later layout pass of the parent can reset this.
-                int left = view.getLeft() + (int) (xtoXDelta - xfromXDelta);
+                int left = view.getLeft() + (xtoXDelta - xfromXDelta);
                 int top = view.getTop();
                 int width = view.getWidth();
                 int height = view.getHeight();
@@ -74,7 +74,7 @@ public class TranslateAnimationUtils {
             public void onAnimationEnd(Animation animation) {
                 int left = view.getLeft();
                 // Same as the X version but vertical, with a 1000 ms duration and no start delay.
-                int top = view.getTop() + (int) (ytoYDelta - yfromYDelta);
+                int top = view.getTop() + (ytoYDelta - yfromYDelta);
                 int width = view.getWidth();
                 int height = view.getHeight();
                 view.clearAnimation();

@@ -93,7 +93,7 @@ public class AdvertisementActivity extends BaseActivity {
     private void initData() {
         // The "advertisement" entry comes back from the disk cache as generic Gson data and is
         // converted to AdvertEntity.
-        advertEntity = (AdvertEntity) ObjectUtil.retrunObj(LanvaRexApplication.diskCacheProvider.get("advertisement"),AdvertEntity.class);
+        advertEntity = ObjectUtil.retrunObj(LanvaRexApplication.diskCacheProvider.get("advertisement"),AdvertEntity.class);
         List list=new ArrayList();
         if (advertEntity.getEntity()!=null&&advertEntity.getEntity().size()>0){
             for (int i=0;i<advertEntity.getEntity().size();i++) {

@@ -495,10 +495,10 @@ public class MapHangActivity extends BaseActivity implements HangPublicityActivi
             }
 
             //筛选边界外的，去重复
-            if (!hasMark && bean.getLng() > (Double) buildQueryForm.getLng().getMin() &&
-                    bean.getLng() < (Double) buildQueryForm.getLng().getMax() &&
-                    bean.getLat() > (Double) buildQueryForm.getLat().getMin() &&
-                    bean.getLat() < (Double) buildQueryForm.getLat().getMax()) {
+            if (!hasMark && bean.getLng() > buildQueryForm.getLng().getMin() &&
+                    bean.getLng() < buildQueryForm.getLng().getMax() &&
+                    bean.getLat() > buildQueryForm.getLat().getMin() &&
+                    bean.getLat() < buildQueryForm.getLat().getMax()) {
                 View textView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_map_circlemark, null);
                 TextView cityNametv = textView.findViewById(R.id.country_name_tv);
                 TextView cityNumtv = textView.findViewById(R.id.country_num_tv);

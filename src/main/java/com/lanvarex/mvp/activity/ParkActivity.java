@@ -26,10 +26,8 @@ import cn.changxin.lanvarex.R;
 import com.andview.refreshview.XRefreshView;
 import com.lanvarex.app.LanvaRexApplication;
 import com.lanvarex.http.H5UrlConstant;
-import com.lanvarex.http.entity.main.home.HomeBannerEntity;
 import com.lanvarex.http.entity.main.land.SimpleArticleHead;
 import com.lanvarex.http.entity.news.LandJumpNewsEntity;
-import com.lanvarex.http.entity.park.ItemViewParkJudge;
 import com.lanvarex.http.entity.park.ViewMobileParkIndexResult;
 import com.lanvarex.http.util.ImageUtil;
 import com.lanvarex.mvp.activity.baseActivity.SwipeActivity;
@@ -235,10 +233,10 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             public void OnBannerClick(int position) {
                 // Reads the most recent result. A banner with no location is not a link, so
                 // tapping it does nothing.
-                if(parkIndexResult.getBanners() ==null || TextUtils.isEmpty(((HomeBannerEntity) parkIndexResult.getBanners().get(position)).getLocation()))
+                if(parkIndexResult.getBanners() ==null || TextUtils.isEmpty(parkIndexResult.getBanners().get(position).getLocation()))
                     return;
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url", ((HomeBannerEntity) parkIndexResult.getBanners().get(position)).getLocation());
+                intent.putExtra("url", parkIndexResult.getBanners().get(position).getLocation());
                 startActivity(intent);
             }
         });
@@ -284,7 +282,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
                 // Images are requested at screen width with a 750:450 aspect ratio. On a 1080px
                 // screen that gives 1080 * 450 / 750 = 648px of height; the multiplication comes
                 // first, so no precision is lost to integer division.
-                images.add(ImageUtil.ImageProcess(((HomeBannerEntity) landIndexResult.getBanners().get(i)).getPhoto(), LanvaRexApplication.screenWidth, LanvaRexApplication.screenWidth * 450 / 750, false));
+                images.add(ImageUtil.ImageProcess(landIndexResult.getBanners().get(i).getPhoto(), LanvaRexApplication.screenWidth, LanvaRexApplication.screenWidth * 450 / 750, false));
             }
             banner.setImages(images).setImageLoader(new GlideImageLoader()).setDelayTime(3000).start();
         }
@@ -296,7 +294,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
         for (int i = 0; i < parkIndexResult.getParkJudge().size(); i++) {
             TabLayout.Tab tab = parkJudge_tab.newTab();
             tab.setTag("parkJudge_tab");
-            parkJudge_tab.addTab(tab.setText(((ItemViewParkJudge) parkIndexResult.getParkJudge().get(i)).getCityName()));
+            parkJudge_tab.addTab(tab.setText(parkIndexResult.getParkJudge().get(i).getCityName()));
         }
         // no tab exists when the city list is empty
         TabLayout.Tab firstJudgeTab = parkJudge_tab.getTabAt(0);
@@ -313,7 +311,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             parkJudge_recycler.setLayoutManager(llm_parkJudge);
             // The list starts with the first city's judges, which matches tab 0 being selected
             // above.
-            ParkJudgeAdapter parkJudgeAdapter = new ParkJudgeAdapter(context, ((ItemViewParkJudge) parkIndexResult.getParkJudge().get(0)).getJudges());
+            ParkJudgeAdapter parkJudgeAdapter = new ParkJudgeAdapter(context, parkIndexResult.getParkJudge().get(0).getJudges());
             parkJudge_recycler.setAdapter(parkJudgeAdapter);
         }
 
@@ -366,7 +364,7 @@ public class ParkActivity extends SwipeActivity implements ParkView, TabLayout.O
             case "parkJudge_tab":
                 // The tab position indexes getParkJudge() directly, because the city tabs were
                 // added in list order.
-                ParkJudgeAdapter parkJudgeAdapter = new ParkJudgeAdapter(context, ((ItemViewParkJudge) parkIndexResult.getParkJudge().get(tab.getPosition())).getJudges());
+                ParkJudgeAdapter parkJudgeAdapter = new ParkJudgeAdapter(context, parkIndexResult.getParkJudge().get(tab.getPosition()).getJudges());
                 parkJudge_recycler.setAdapter(parkJudgeAdapter);
                 break;
         }

@@ -116,7 +116,7 @@ public class BoutiqueListRecyclerAdapter extends RecyclerView.Adapter<BoutiqueLi
         if (entity.getFinancialTypedName() != null && entity.getFinancialTypedName().size() != 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < entity.getFinancialTypedName().size(); i++) {
-                stringBuffer.append(((String) entity.getFinancialTypedName().get(i)).toString().trim() + "/");
+                stringBuffer.append(entity.getFinancialTypedName().get(i).trim() + "/");
             }
             String getType = stringBuffer.substring(0, stringBuffer.length() - 1).toString();
             holder.type_tv.setText(getType);
@@ -126,7 +126,7 @@ public class BoutiqueListRecyclerAdapter extends RecyclerView.Adapter<BoutiqueLi
         if (entity.getFinancialTradeName() != null && entity.getFinancialTradeName().size() != 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < entity.getFinancialTradeName().size(); i++) {
-                stringBuffer.append(((String) entity.getFinancialTradeName().get(i)).toString().trim() + "/");
+                stringBuffer.append(entity.getFinancialTradeName().get(i).trim() + "/");
             }
             String getTrade = stringBuffer.substring(0, stringBuffer.length() - 1).toString();
             holder.transaction_mode_tv.setText(getTrade);

@@ -500,7 +500,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
     @Override
     public void enableCitiesTree(DistrictsEntity back) {
         // Only the first district in the tree is used.
-        conditionArrange((ItemDistrictsInfo) back.getDistricts().get(0));
+        conditionArrange(back.getDistricts().get(0));
     }
 
     /**

@@ -430,8 +430,8 @@ public class ReleaseDevelopmentFragment extends UmengBaseFragment implements Rel
                 // The old and new selections are diffed so that photos already shown and uploading
                 // are left alone. Only deselected ones are removed, and only newly picked ones are
                 // added and uploaded.
-                ArrayList<LocalMedia> deleteMedias = (ArrayList<LocalMedia>) CollectionUtils.subtract(selectList, resultList);
-                ArrayList<LocalMedia> insertMedias = (ArrayList<LocalMedia>) CollectionUtils.subtract(resultList, selectList);
+                ArrayList<LocalMedia> deleteMedias = CollectionUtils.subtract(selectList, resultList);
+                ArrayList<LocalMedia> insertMedias = CollectionUtils.subtract(resultList, selectList);
                 selectList.clear();
                 selectList.addAll(resultList);
                 Iterator<ReleasePhotoEntity> iterator = mineTermEntities.iterator();

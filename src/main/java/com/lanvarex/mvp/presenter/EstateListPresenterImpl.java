@@ -30,7 +30,7 @@ public class EstateListPresenterImpl implements EstateListPresenter {
 
             @Override
             public void onNext(Object o) {
-                estateListView.getConditionBack((EstateConditionEntity) ObjectUtil.retrunObj(o, EstateConditionEntity.class));
+                estateListView.getConditionBack(ObjectUtil.retrunObj(o, EstateConditionEntity.class));
             }
         };
         dataOnNextListener = new ErrorSubscriberOnNextListener() {

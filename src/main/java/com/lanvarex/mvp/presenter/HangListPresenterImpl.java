@@ -30,7 +30,7 @@ public class HangListPresenterImpl implements HangListPresenter {
 
             @Override
             public void onNext(Object o) {
-                hangListView.getConditionBack((HangConditionBean) ObjectUtil.retrunObj(o, HangConditionBean.class));
+                hangListView.getConditionBack(ObjectUtil.retrunObj(o, HangConditionBean.class));
             }
         };
         dataOnNextListener = new ErrorSubscriberOnNextListener() {

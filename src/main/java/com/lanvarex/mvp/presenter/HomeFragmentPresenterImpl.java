@@ -53,7 +53,7 @@ public class HomeFragmentPresenterImpl implements HomeFragmentPresenter {
 
             @Override
             public void onNext(Object o) {
-                mainActivityView.indexDataBack((HomeEntity) ObjectUtil.retrunObj(o, HomeEntity.class));
+                mainActivityView.indexDataBack(ObjectUtil.retrunObj(o, HomeEntity.class));
             }
         };
     }

@@ -29,7 +29,7 @@ public class LandPresenterImpl implements LandPresenter {
 
             @Override
             public void onNext(Object o) {
-                landView.indexDataBack((LandEntity) ObjectUtil.retrunObj(o, LandEntity.class));
+                landView.indexDataBack(ObjectUtil.retrunObj(o, LandEntity.class));
             }
         };
     }

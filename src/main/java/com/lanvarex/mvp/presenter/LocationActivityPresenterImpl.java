@@ -22,7 +22,7 @@ public class LocationActivityPresenterImpl implements LocationActivityPresenter 
         getDistrictsOnNext = new SubscriberOnNextListener() {
             @Override
             public void onNext(Object o) {
-                locationActivityView.getDistrictsOnNext((EnableCitiesEntity) ObjectUtil.retrunObj(o, EnableCitiesEntity.class));
+                locationActivityView.getDistrictsOnNext(ObjectUtil.retrunObj(o, EnableCitiesEntity.class));
             }
         };
     }

@@ -42,13 +42,12 @@ public class MainActivityPresenterImpl implements MainActivityPresenter {
         advertOnNext =new SubscriberOnNextListener<AdvertEntity>() {
             @Override
             public void onNext(AdvertEntity t) {
-                AdvertEntity entity =t;
                 // An empty advert result removes the cached entry instead of storing an empty one.
                 // The advert never reaches the view here, only the disk cache.
-                if(entity.size()==0){
+                if(t.size()==0){
                     LanvaRexApplication.diskCacheProvider.remove("advertisement");
                 }else{
-                    LanvaRexApplication.diskCacheProvider.set("advertisement",entity,-1);
+                    LanvaRexApplication.diskCacheProvider.set("advertisement",t,-1);
                 }
             }
         };

@@ -28,8 +28,7 @@ public class MatchingPresenterImpl implements MatchingPresenter {
         matchOnNextListener = new SubscriberOnNextListener<MatchDemandEntity>() {
             @Override
             public void onNext(MatchDemandEntity t) {
-                MatchDemandEntity entity = (MatchDemandEntity) t;
-                matchingView.matchOnNext(entity);
+                matchingView.matchOnNext(t);
             }
         };
         // The response body is not read. The view only learns that the contact request returned.

@@ -36,8 +36,7 @@ public class MenageCountrysideFragmentPresenterImpl implements MenageCountryside
         listOnNextListener = new SubscriberOnNextListener<OfficeBuildListEntity>() {
             @Override
             public void onNext(OfficeBuildListEntity t) {
-                OfficeBuildListEntity entity = (OfficeBuildListEntity) t;
-                activityView.getOfficeListOnNext(entity);
+                activityView.getOfficeListOnNext(t);
             }
         };
         // Delete, online, offline, top and fresh all return OnOffLineBackEntity. They are kept as
@@ -45,22 +44,19 @@ public class MenageCountrysideFragmentPresenterImpl implements MenageCountryside
         deleteOnNextListener = new SubscriberOnNextListener<OnOffLineBackEntity>() {
             @Override
             public void onNext(OnOffLineBackEntity t) {
-                OnOffLineBackEntity entity = (OnOffLineBackEntity) t;
-                activityView.deleteOnNext(entity);
+                activityView.deleteOnNext(t);
             }
         };
         onLineOnNextListener = new SubscriberOnNextListener<OnOffLineBackEntity>() {
             @Override
             public void onNext(OnOffLineBackEntity t) {
-                OnOffLineBackEntity entity = (OnOffLineBackEntity) t;
-                activityView.onLineOnNext(entity);
+                activityView.onLineOnNext(t);
             }
         };
         offLineOnNextListener = new SubscriberOnNextListener<OnOffLineBackEntity>() {
             @Override
             public void onNext(OnOffLineBackEntity t) {
-                OnOffLineBackEntity entity = (OnOffLineBackEntity) t;
-                activityView.offLineOnNext(entity);
+                activityView.offLineOnNext(t);
             }
         };
 
@@ -69,22 +65,19 @@ public class MenageCountrysideFragmentPresenterImpl implements MenageCountryside
         onCanLineOnNextListener = new SubscriberOnNextListener<OnCanLineEntity>() {
             @Override
             public void onNext(OnCanLineEntity t) {
-                OnCanLineEntity entity = (OnCanLineEntity) t;
-                activityView.onCanLineOnNext(entity);
+                activityView.onCanLineOnNext(t);
             }
         };
         topOnNextListener = new SubscriberOnNextListener<OnOffLineBackEntity>() {
             @Override
             public void onNext(OnOffLineBackEntity t) {
-                OnOffLineBackEntity entity = (OnOffLineBackEntity) t;
-                activityView.topOnNext(entity);
+                activityView.topOnNext(t);
             }
         };
         freshOnNextListener = new SubscriberOnNextListener<OnOffLineBackEntity>() {
             @Override
             public void onNext(OnOffLineBackEntity t) {
-                OnOffLineBackEntity entity = (OnOffLineBackEntity) t;
-                activityView.freshOnNext(entity);
+                activityView.freshOnNext(t);
             }
         };
 

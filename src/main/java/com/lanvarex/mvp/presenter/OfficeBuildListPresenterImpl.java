@@ -41,7 +41,7 @@ public class OfficeBuildListPresenterImpl implements OfficeBuildListPresenter {
             public void onNext(Object bean) {
                 // The result goes through ObjectUtil.retrunObj before the cast, unlike the list
                 // result, which is cast directly.
-                officeBuildListView.getConditionBack((OfficeBuildConditionEntity) ObjectUtil.retrunObj(bean, OfficeBuildConditionEntity.class));
+                officeBuildListView.getConditionBack(ObjectUtil.retrunObj(bean, OfficeBuildConditionEntity.class));
             }
         };
 

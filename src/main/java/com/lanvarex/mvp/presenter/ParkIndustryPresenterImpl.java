@@ -36,7 +36,7 @@ public class ParkIndustryPresenterImpl implements ParkIndustryPresenter {
 
             @Override
             public void onNext(Object dataBean) {
-                industryView.requestClassSuccess((IndustryClassBean) ObjectUtil.retrunObj(dataBean, IndustryClassBean.class));
+                industryView.requestClassSuccess(ObjectUtil.retrunObj(dataBean, IndustryClassBean.class));
             }
         };
 
@@ -45,7 +45,7 @@ public class ParkIndustryPresenterImpl implements ParkIndustryPresenter {
 
             @Override
             public void onNext(Object dataBean) {
-                industryView.getDistrictsOnNext((EnableCitiesEntity)ObjectUtil.retrunObj(dataBean,EnableCitiesEntity.class));
+                industryView.getDistrictsOnNext(ObjectUtil.retrunObj(dataBean,EnableCitiesEntity.class));
             }
         };
 
@@ -53,7 +53,7 @@ public class ParkIndustryPresenterImpl implements ParkIndustryPresenter {
 
             @Override
             public void onNext(Object dataBean) {
-                industryView.requestDataListSuccess((ParkJudgeBean) ObjectUtil.retrunObj(dataBean,ParkJudgeBean.class));
+                industryView.requestDataListSuccess(ObjectUtil.retrunObj(dataBean,ParkJudgeBean.class));
             }
 
             @Override

@@ -26,7 +26,7 @@ public class ParkPresenterImpl implements ParkPresenter {
 
             @Override
             public void onNext(Object dataBean) {
-                landView.indexDataBack((ViewMobileParkIndexResult) ObjectUtil.retrunObj(dataBean, ViewMobileParkIndexResult.class));
+                landView.indexDataBack(ObjectUtil.retrunObj(dataBean, ViewMobileParkIndexResult.class));
             }
 
             @Override

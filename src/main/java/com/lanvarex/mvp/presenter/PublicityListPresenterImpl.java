@@ -33,7 +33,7 @@ public class PublicityListPresenterImpl implements PublicityListPresenter{
             public void onNext(Object o) {
                 // The condition reply goes through ObjectUtil.retrunObj before the cast; the list
                 // reply is cast directly.
-                hangListView.getConditionBack((HangConditionBean) ObjectUtil.retrunObj(o,HangConditionBean.class));
+                hangListView.getConditionBack(ObjectUtil.retrunObj(o,HangConditionBean.class));
             }
         };
         dataOnNextListener = new ErrorSubscriberOnNextListener() {

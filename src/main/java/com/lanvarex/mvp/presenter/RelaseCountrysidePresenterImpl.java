@@ -32,7 +32,7 @@ public class RelaseCountrysidePresenterImpl implements RelaseCountrysidePresente
         getformOnNext = new ErrorSubscriberOnNextListener() {
             @Override
             public void onNext(Object entity) {
-                countrysideView.getFormOnNext((ReleaseRuallandEntity) ObjectUtil.retrunObj(entity,ReleaseRuallandEntity.class));
+                countrysideView.getFormOnNext(ObjectUtil.retrunObj(entity,ReleaseRuallandEntity.class));
             }
 
             @Override
@@ -44,7 +44,7 @@ public class RelaseCountrysidePresenterImpl implements RelaseCountrysidePresente
         citiesOnNext = new ErrorSubscriberOnNextListener() {
             @Override
             public void onNext(Object entity) {
-                countrysideView.enableCitiesTree((DistrictsEntity)ObjectUtil.retrunObj(entity,DistrictsEntity.class));
+                countrysideView.enableCitiesTree(ObjectUtil.retrunObj(entity,DistrictsEntity.class));
             }
             @Override
             public void onError() {

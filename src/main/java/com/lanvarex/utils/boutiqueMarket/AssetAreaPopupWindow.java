@@ -153,7 +153,7 @@ public class AssetAreaPopupWindow extends SelfPopupWindow {
             public void onClick(View v) {
                 // A selected preset takes priority over the slider, and its entity is sent as is.
                 if (AssetAreaPopupWindow.this.developLandListView.getAreaConditionPosition()!=-1){
-                    AssetAreaPopupWindow.this.developLandListView.areaSeekBarSelectBack((MinMaxValueEntity) AssetAreaPopupWindow.this.developLandListView.getConditionArea().get(AssetAreaPopupWindow.this.developLandListView.getAreaConditionPosition()));
+                    AssetAreaPopupWindow.this.developLandListView.areaSeekBarSelectBack(AssetAreaPopupWindow.this.developLandListView.getConditionArea().get(AssetAreaPopupWindow.this.developLandListView.getAreaConditionPosition()));
                 }else {
                     MinMaxValueEntity minMaxValueEntity=new MinMaxValueEntity();
                     // Past MaxValue, max is sent as -1 with an "以上" label. A left thumb at 0 gives
@@ -193,8 +193,8 @@ public class AssetAreaPopupWindow extends SelfPopupWindow {
         if (developLandListView.getAreaConditionPosition()!=-1){
             // Mind the names: min holds the preset's max and max holds its min. A max of 0 again
             // means no upper limit.
-            double min=((MinMaxValueEntity) this.developLandListView.getConditionArea().get(this.developLandListView.getAreaConditionPosition())).getMax().intValue();
-            double max=((MinMaxValueEntity) this.developLandListView.getConditionArea().get(this.developLandListView.getAreaConditionPosition())).getMin().intValue();
+            double min=this.developLandListView.getConditionArea().get(this.developLandListView.getAreaConditionPosition()).getMax().intValue();
+            double max=this.developLandListView.getConditionArea().get(this.developLandListView.getAreaConditionPosition()).getMin().intValue();
             left_min_tv.setText(((int)max)+unit);
             if (min==0){
                 right_max_tv.setText("无上限");

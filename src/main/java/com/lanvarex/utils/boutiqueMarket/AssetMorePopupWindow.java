@@ -99,12 +99,12 @@ public class AssetMorePopupWindow extends SelfPopupWindow {
                 // Confirm needs valid selected positions in both lists; a null sort list sends no sort.
                 // Elements must be KeyValueIntegerEntity and KeyValueEntity, since they are cast
                 // unchecked. The second argument to moreSelectBack is always 0.
-                Integer collection=((KeyValueIntegerEntity) AssetMorePopupWindow.this.developLandListView.getConditionClasses().get(AssetMorePopupWindow.this.developLandListView.getClassesConditionPosition())).getValue();
+                Integer collection=AssetMorePopupWindow.this.developLandListView.getConditionClasses().get(AssetMorePopupWindow.this.developLandListView.getClassesConditionPosition()).getValue();
                 String sortString=null;
                 boolean isDesc=false;
                 if (AssetMorePopupWindow.this.developLandListView.getConditionSort()!=null){
-                sortString= ((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).getValue();
-                isDesc=((KeyValueEntity) AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition())).isDesc();
+                sortString= AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition()).getValue();
+                isDesc=AssetMorePopupWindow.this.developLandListView.getConditionSort().get(AssetMorePopupWindow.this.developLandListView.getSortConditionPosition()).isDesc();
                 }
                 AssetMorePopupWindow.this.developLandListView.moreSelectBack(collection,0,sortString,isDesc);
                 dismiss();

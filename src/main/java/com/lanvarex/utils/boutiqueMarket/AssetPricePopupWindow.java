@@ -79,7 +79,7 @@ public class AssetPricePopupWindow extends SelfPopupWindow {
         }
         unit = typeEntity.getLandEntity().getPriceEntity().getUnit();
         //规则:获取上下限，上限 *120%
-        MaxCount = (int)( typeEntity.getLandEntity().getPriceEntity().getMax() * 120 / 100 );
+        MaxCount = typeEntity.getLandEntity().getPriceEntity().getMax() * 120 / 100;
 
         range_seekbar.setRules(typeEntity.getLandEntity().getPriceEntity().getMin(),MaxCount,typeEntity.getLandEntity().getPriceEntity().getMax() / 120, 120);
         // This scales MaxCount back to about the configured max, e.g. 600 * 5 / 6 = 500. Anything
