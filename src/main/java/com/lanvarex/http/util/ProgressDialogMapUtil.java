@@ -66,7 +66,7 @@ public class ProgressDialogMapUtil extends ProgressDialog {
             mCkcProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (mCkcProgressDialog != null && mCkcProgressDialog == dialog) {
+                    if (mCkcProgressDialog == dialog) {
                         mCkcProgressDialog.dismiss();
                         mCkcProgressDialog = null;
                     }

@@ -564,9 +564,6 @@ public class BespokeFreshActivity extends SwipeActivity implements BespokeFreshA
         List<String> selectTime = getSelectTime();
         List<String> selectDate = getSelectDate();
 
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(System.currentTimeMillis());
-        int year = calendar.get(Calendar.YEAR);
         // With no time or no date selected there are no slots, so both counters show 0 and no loop
         // runs.
         if (selectTime.size() == 0 || selectDate.size() == 0) {

@@ -113,9 +113,9 @@ public class CicleProgressBar extends View {
             }
         } else if (!tickPending) {
             tickPending = true;
-            // A draw schedules the next tick unless one is pending: 3 degrees per tick, 120 ticks to reach 360. With
-            // the default 5000 the delay is 41 ms by integer division, about 4.9 s in total plus
-            // drawing time.
+            // A draw schedules the next tick unless one is pending: 3 degrees per tick, 120 ticks
+            // to reach 360. With the default 5000 the delay is 41 ms by integer division, about
+            // 4.9 s in total plus drawing time.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
