@@ -53,17 +53,17 @@ import org.greenrobot.eventbus.EventBus;
 
 public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapter.IntelligenceHolder> {
     private Context context;
-    private ArrayList<ItemIntelligenceMessageEntity> integers;
+    private ArrayList<ItemIntelligenceMessageEntity> messages;
     private IntelligenceView intelligenceView;
     private ItemIntelligenceMessageEntity chattingEntity = new ItemIntelligenceMessageEntity("Empty");
-    public IntelligenceAdapter(Context context, ArrayList<ItemIntelligenceMessageEntity> integers, IntelligenceView intelligenceView) {
+    public IntelligenceAdapter(Context context, ArrayList<ItemIntelligenceMessageEntity> messages, IntelligenceView intelligenceView) {
         this.context = context;
-        this.integers = integers;
+        this.messages = messages;
         this.intelligenceView = intelligenceView;
     }
 
     public void remove(int position){
-        integers.remove(position);
+        messages.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -71,12 +71,12 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
         // With at most 2 items, the new one is appended with a full refresh. Otherwise it goes in
         // before the last item, so the last item stays last. For example, at size 5 it is inserted
         // at index 4, the size becomes 6, and 6-2 = 4 is notified.
-        if (integers.size() <= 2){
-            integers.add(itemIntelligenceMessageEntity);
+        if (messages.size() <= 2){
+            messages.add(itemIntelligenceMessageEntity);
             notifyDataSetChanged();
         }else {
-            integers.add(integers.size()-1,itemIntelligenceMessageEntity);
-            notifyItemInserted(integers.size()-2);
+            messages.add(messages.size()-1,itemIntelligenceMessageEntity);
+            notifyItemInserted(messages.size()-2);
         }
     }
 
@@ -85,13 +85,13 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
             // Each entity is inserted before the last element, so their order is kept and the last
             // element stays at the end. The list must not be empty, or the index becomes -1 and
             // the insert throws.
-            integers.add(integers.size()-1,entities.get(i));
+            messages.add(messages.size()-1,entities.get(i));
         }
         notifyDataSetChanged();
     }
 
     public void add(int position,ItemIntelligenceMessageEntity itemIntelligenceMessageEntity){
-        integers.add(position,itemIntelligenceMessageEntity);
+        messages.add(position,itemIntelligenceMessageEntity);
         notifyItemInserted(position);
     }
     /**
@@ -99,8 +99,8 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
      * than animated as a remove plus insert.
      */
     public void change(int position,ItemIntelligenceMessageEntity itemIntelligenceMessageEntity){
-        integers.remove(position);
-        integers.add(position,itemIntelligenceMessageEntity);
+        messages.remove(position);
+        messages.add(position,itemIntelligenceMessageEntity);
         notifyItemChanged(position);
     }
 
@@ -114,23 +114,23 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
     public void onBindViewHolder(IntelligenceHolder holder, int position) {
         // typed selects which layouts are visible. A type matching no branch changes no
         // visibility.
-        if (integers.get(position).getTyped().equals("Message")){
+        if (messages.get(position).getTyped().equals("Message")){
             holder.left_content_ly.setVisibility(View.VISIBLE);
             holder.right_content_ly.setVisibility(View.GONE);
             holder.text_tv.setVisibility(View.VISIBLE);
             holder.detail_layout.setVisibility(View.GONE);
 
             holder.null_layout.setVisibility(View.GONE);
-            holder.text_tv.setText((String) integers.get(position).getResult());
+            holder.text_tv.setText((String) messages.get(position).getResult());
 
-        }else if (integers.get(position).getTyped().equals("me")){
+        }else if (messages.get(position).getTyped().equals("me")){
             holder.left_content_ly.setVisibility(View.GONE);
             holder.right_content_ly.setVisibility(View.VISIBLE);
 
             holder.null_layout.setVisibility(View.GONE);
-            holder.right_text_tv.setText((String) integers.get(position).getResult());
+            holder.right_text_tv.setText((String) messages.get(position).getResult());
         }
-        else if (integers.get(position).getTyped().equals("House")){
+        else if (messages.get(position).getTyped().equals("House")){
             holder.left_content_ly.setVisibility(View.VISIBLE);
             holder.right_content_ly.setVisibility(View.GONE);
 
@@ -140,39 +140,39 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
 
             // getResult is an untyped object. Serializing it to JSON and parsing it back turns it
             // into a HouseEntity.
-            String json =  new Gson().toJson(integers.get(position).getResult());
-            final  HouseEntity landItemEntity = new Gson().fromJson(json,HouseEntity.class);
+            String json =  new Gson().toJson(messages.get(position).getResult());
+            final  HouseEntity houseEntity = new Gson().fromJson(json,HouseEntity.class);
 
-            holder.title_tv.setText(landItemEntity.getTitle());
+            holder.title_tv.setText(houseEntity.getTitle());
             // Region and street are joined with "-" when both are present, e.g. "A-B". Either is
             // shown alone when the other is empty, and the text is empty when both are.
-            if (landItemEntity.getRegionName().isEmpty()){
-                if (landItemEntity.getStreetName().isEmpty()){
+            if (houseEntity.getRegionName().isEmpty()){
+                if (houseEntity.getStreetName().isEmpty()){
                     holder.address_tv.setText("");
                 }else {
-                    holder.address_tv.setText(landItemEntity.getStreetName());
+                    holder.address_tv.setText(houseEntity.getStreetName());
                 }
             }else {
-                if (landItemEntity.getStreetName().isEmpty()){
-                    holder.address_tv.setText(landItemEntity.getRegionName());
+                if (houseEntity.getStreetName().isEmpty()){
+                    holder.address_tv.setText(houseEntity.getRegionName());
                 }else {
-                    holder.address_tv.setText(landItemEntity.getRegionName()+"-"+landItemEntity.getStreetName());
+                    holder.address_tv.setText(houseEntity.getRegionName()+"-"+houseEntity.getStreetName());
                 }
             }
 
             // A null or non-positive price shows "面议". A price string that is not a number makes
             // Double.valueOf throw.
-            if (landItemEntity.getMasterPrice()==null|| Double.valueOf(landItemEntity.getMasterPrice()) <= 0){
+            if (houseEntity.getMasterPrice()==null|| Double.valueOf(houseEntity.getMasterPrice()) <= 0){
                 holder.price_tv.setText("面议");
             }else {
-                holder.price_tv.setText(landItemEntity.getMasterPrice()+landItemEntity.getMasterPriceUnit());
+                holder.price_tv.setText(houseEntity.getMasterPrice()+houseEntity.getMasterPriceUnit());
             }
 
-            holder.area_tv.setText(landItemEntity.getArea());
+            holder.area_tv.setText(houseEntity.getArea());
             //图片
             ViewHelpUtil.setViewLayoutParams(holder.detail_img_iv, LanvaRexApplication.screenWidth *2/13,
                     LanvaRexApplication.screenWidth*2/13);
-            String imgUrl = ImageUtil.ImageProcess(landItemEntity.getPhoto(),
+            String imgUrl = ImageUtil.ImageProcess(houseEntity.getPhoto(),
                     LanvaRexApplication.screenWidth *2/13,
                     LanvaRexApplication.screenWidth * 2/13, false);
             Glide.with(context)
@@ -183,21 +183,21 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
             holder.detail_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(landItemEntity.getWapUrl())){
+                    if (!TextUtils.isEmpty(houseEntity.getWapUrl())){
                         Intent intent=new Intent(context, WebViewActivity.class);
-                        intent.putExtra("url",landItemEntity.getWapUrl());
+                        intent.putExtra("url",houseEntity.getWapUrl());
                         context.startActivity(intent);
                     }
                 }
             });
-        } else if(integers.get(position).getTyped().equals("ColorMessage")){
+        } else if(messages.get(position).getTyped().equals("ColorMessage")){
             holder.left_content_ly.setVisibility(View.VISIBLE);
             holder.text_tv.setVisibility(View.VISIBLE);
 
             holder.right_content_ly.setVisibility(View.GONE);
             holder.detail_layout.setVisibility(View.GONE);
 
-            String json =  new Gson().toJson(integers.get(position).getResult());
+            String json =  new Gson().toJson(messages.get(position).getResult());
 
             Type type = new TypeToken<List<ColorMessageEntity>>(){}.getType();
             List<ColorMessageEntity> list = new Gson().fromJson(json,type);
@@ -214,13 +214,13 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
             }
             holder.text_tv.setText(style);
             holder.null_layout.setVisibility(View.GONE);
-        }else if (integers.get(position).getTyped().equals("NextChoice")){
+        }else if (messages.get(position).getTyped().equals("NextChoice")){
             // NextChoice hides all four layouts, so the row shows nothing.
             holder.left_content_ly.setVisibility(View.GONE);
             holder.right_content_ly.setVisibility(View.GONE);
             holder.detail_layout.setVisibility(View.GONE);
             holder.null_layout.setVisibility(View.GONE);
-        }else if (integers.get(position).getTyped().equals("Empty")){
+        }else if (messages.get(position).getTyped().equals("Empty")){
             // Empty shows only the blank null_layout.
             holder.left_content_ly.setVisibility(View.GONE);
             holder.right_content_ly.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return integers == null?0:integers.size();
+        return messages == null?0:messages.size();
     }
 
     class IntelligenceHolder extends RecyclerView.ViewHolder{
@@ -281,14 +281,14 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
                 public void onClick(View view) {
 
                     // Rows without an action ignore clicks.
-                    if (integers.get(getLayoutPosition()).getAction() == null){
+                    if (messages.get(getLayoutPosition()).getAction() == null){
                         return;
-                    }else if (integers.get(getLayoutPosition()).getAction().equals("Call")){
+                    }else if (messages.get(getLayoutPosition()).getAction().equals("Call")){
                         // "Call" dials getArgs as the number. Without CALL_PHONE, permission is
                         // requested with code 1 and nothing is dialed, so the user must tap again.
                         // The context must be an Activity for that cast.
                         Intent phoneIntent = new Intent(
-                                Intent.ACTION_CALL, Uri.parse("tel:" + (String) integers.get(getLayoutPosition()).getArgs()));
+                                Intent.ACTION_CALL, Uri.parse("tel:" + (String) messages.get(getLayoutPosition()).getArgs()));
                         //读取拨打电话权限
                         if (ContextCompat.checkSelfPermission(context,Manifest.permission.CALL_PHONE )!= PackageManager.PERMISSION_GRANTED) {
                             //申请权限
@@ -297,8 +297,8 @@ public class IntelligenceAdapter extends RecyclerView.Adapter<IntelligenceAdapte
                             context.startActivity(phoneIntent);
                         }
 
-                    }else if (integers.get(getLayoutPosition()).getAction().equals("More")){
-                        String json =  new Gson().toJson(integers.get(getLayoutPosition()).getArgs());
+                    }else if (messages.get(getLayoutPosition()).getAction().equals("More")){
+                        String json =  new Gson().toJson(messages.get(getLayoutPosition()).getArgs());
                         OfficeBuildQueryForm officeBuildQueryForm = new Gson().fromJson(json,OfficeBuildQueryForm.class);
                         Intent intent = null;
 

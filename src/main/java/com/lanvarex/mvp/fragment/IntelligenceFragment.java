@@ -60,7 +60,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
     /**
      * 消息组
      */
-    private ArrayList<ItemIntelligenceMessageEntity> integers = new ArrayList<>();
+    private ArrayList<ItemIntelligenceMessageEntity> messages = new ArrayList<>();
     /**
      * 按钮阶段：0 选择房源类型，1 选择条件
      */
@@ -168,7 +168,7 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
         ScrollSpeedLinearLayoutManger layoutManger = new ScrollSpeedLinearLayoutManger(getActivity());
         layoutManger.setSpeedSlow();
         recycler_rv.setLayoutManager(layoutManger);
-        intelligenceAdapter = new IntelligenceAdapter(getActivity(), integers, this);
+        intelligenceAdapter = new IntelligenceAdapter(getActivity(), messages, this);
         recycler_rv.setAdapter(intelligenceAdapter);
         // This ticks every 400 ms from now until the adapter holds 3 items. Each tick posts
         // message 1, which adds the greeting at count 0, the type question at count 1 and
@@ -678,9 +678,9 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
                     // The entry checked is the one just before the one scrolled to. With 10 items
                     // and size 3, ticks 0, 1 and 2 check indexes 6, 7 and 8. On a "NextChoice"
                     // entry the list scrolls one further (7, 8, 9) and message 2 carries the
-                    // checked index. `integers` is indexed by the adapter's count, so both must
+                    // checked index. `messages` is indexed by the adapter's count, so both must
                     // hold the same entries.
-                    if (integers.get(intelligenceAdapter.getItemCount() - size + position - 1).getTyped().equals("NextChoice")) {
+                    if (messages.get(intelligenceAdapter.getItemCount() - size + position - 1).getTyped().equals("NextChoice")) {
                         recycler_rv.smoothScrollToPosition(intelligenceAdapter.getItemCount() - size + position);
                         handler.obtainMessage(2, intelligenceAdapter.getItemCount() - size + position - 1).sendToTarget();
                     } else
@@ -749,13 +749,13 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
                     // The entry at this index is a "NextChoice" whose result is a String naming
                     // the condition to ask for next.
                     int position = (int) msg.obj;
-                    if (((String) (integers.get(position)).getResult()).equals("Region")) {
+                    if (((String) (messages.get(position)).getResult()).equals("Region")) {
                         startCityAnimation();
-                    } else if (((String) (integers.get(position)).getResult()).equals("Price")) {
+                    } else if (((String) (messages.get(position)).getResult()).equals("Price")) {
                         startPriceSeekBarAnimation();
-                    } else if (((String) (integers.get(position)).getResult()).equals("Area")) {
+                    } else if (((String) (messages.get(position)).getResult()).equals("Area")) {
                         startAreaSeekBarAnimation();
-                    } else if (((String) (integers.get(position)).getResult()).equals("Trade")) {
+                    } else if (((String) (messages.get(position)).getResult()).equals("Trade")) {
                         startTypeAnimation();
                     }
                     break;
