@@ -32,13 +32,7 @@ public class BespokeFreshActivityTest extends MineTestBase {
         signInNanjing(MOBILE, "agent");
         coins(MOBILE, 1000, "充值");
         JsonObject first = listing("officebuild", MOBILE, "写字楼一", true), second = listing("officebuild", MOBILE, "写字楼二", true);
-        MenageHouseResourceActivity manage = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
-        settle();
-        View list = page(manage, MenageOfficeFragment.class);
-        click(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
-        click(list.findViewById(R.id.more_bespoke_fresh_tv));
-        BespokeFreshActivity activity = launch(BespokeFreshActivity.class, nextStarted());
-        settle();
+        BespokeFreshActivity activity = bespokeForAllOffices();
         RecyclerView hours = activity.findViewById(R.id.fresh_time_rv), days = activity.findViewById(R.id.fresh_date_rv),
                 templates = activity.findViewById(R.id.fresh_mould_rv);
         TextView slots = activity.findViewById(R.id.valid_time_tv), cost = activity.findViewById(R.id.need_coin_tv);
@@ -105,13 +99,7 @@ public class BespokeFreshActivityTest extends MineTestBase {
     public void anHourCanBeSetAfterDeletingAnotherTemplateThanTheOneInUse() throws Exception {
         signInNanjing(MOBILE, "agent");
         listing("officebuild", MOBILE, "写字楼一", true);
-        MenageHouseResourceActivity manage = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
-        settle();
-        View list = page(manage, MenageOfficeFragment.class);
-        click(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
-        click(list.findViewById(R.id.more_bespoke_fresh_tv));
-        BespokeFreshActivity activity = launch(BespokeFreshActivity.class, nextStarted());
-        settle();
+        BespokeFreshActivity activity = bespokeForAllOffices();
         RecyclerView hours = activity.findViewById(R.id.fresh_time_rv), templates = activity.findViewById(R.id.fresh_mould_rv);
         hour(hours, 0, 9);
         template(activity, "九点");
@@ -157,5 +145,17 @@ public class BespokeFreshActivityTest extends MineTestBase {
         ((TextView) named.findViewById(R.id.content_edit_et)).setText(name);
         click(named, "确定");
         settle();
+    }
+
+    /** Selects every office building on the management screen and opens 定制刷新 for them. */
+    private BespokeFreshActivity bespokeForAllOffices() throws Exception {
+        MenageHouseResourceActivity manage = Robolectric.buildActivity(MenageHouseResourceActivity.class).setup().get();
+        settle();
+        View list = page(manage, MenageOfficeFragment.class);
+        click(((View) list.findViewById(R.id.more_on_line_tv).getParent()).findViewById(R.id.select_cb));
+        click(list.findViewById(R.id.more_bespoke_fresh_tv));
+        BespokeFreshActivity activity = launch(BespokeFreshActivity.class, nextStarted());
+        settle();
+        return activity;
     }
 }

@@ -23,16 +23,7 @@ public class CollectionActivityTest extends MineTestBase {
 
     @Test
     public void favouritesArePagedOpenedAndDeletedSinglyAndTogether() throws Exception {
-        signIn(MOBILE, "user");
-        for (int id = 101; id <= 111; id++) {
-            FavoriteFormEntity favorite = new FavoriteFormEntity();
-            favorite.setNamed(id <= 108 ? "officebuild" : "shops");
-            favorite.setId(id);
-            BuildService.getApiService().addFavorite(favorite).toBlocking().first();
-        }
-        menu(mine(new MinePersonalFragment()), "我的收藏");
-        CollectionActivity activity = launch(CollectionActivity.class, nextStarted());
-        settle();
+        CollectionActivity activity = openElevenFavourites();
         RecyclerView rows = activity.findViewById(R.id.message_rv);
         assertEquals(10, rows.getAdapter().getItemCount());
         activity.onLoadMore();
@@ -78,16 +69,7 @@ public class CollectionActivityTest extends MineTestBase {
 
     @Test
     public void theNextPageAfterADeleteSkipsNoFavourite() throws Exception {
-        signIn(MOBILE, "user");
-        for (int id = 101; id <= 111; id++) {
-            FavoriteFormEntity favorite = new FavoriteFormEntity();
-            favorite.setNamed(id <= 108 ? "officebuild" : "shops");
-            favorite.setId(id);
-            BuildService.getApiService().addFavorite(favorite).toBlocking().first();
-        }
-        menu(mine(new MinePersonalFragment()), "我的收藏");
-        CollectionActivity activity = launch(CollectionActivity.class, nextStarted());
-        settle();
+        CollectionActivity activity = openElevenFavourites();
         RecyclerView rows = activity.findViewById(R.id.message_rv);
         assertEquals(10, rows.getAdapter().getItemCount());
 
@@ -98,5 +80,20 @@ public class CollectionActivityTest extends MineTestBase {
         settle();
         assertEquals(10, owned("favorites", MOBILE).size());
         assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    /** Signs in, adds 11 favourites (8 office buildings, 3 shops) and opens 我的收藏 from the personal page. */
+    private CollectionActivity openElevenFavourites() throws Exception {
+        signIn(MOBILE, "user");
+        for (int id = 101; id <= 111; id++) {
+            FavoriteFormEntity favorite = new FavoriteFormEntity();
+            favorite.setNamed(id <= 108 ? "officebuild" : "shops");
+            favorite.setId(id);
+            BuildService.getApiService().addFavorite(favorite).toBlocking().first();
+        }
+        menu(mine(new MinePersonalFragment()), "我的收藏");
+        CollectionActivity activity = launch(CollectionActivity.class, nextStarted());
+        settle();
+        return activity;
     }
 }

@@ -126,17 +126,27 @@ abstract class ListingTestBase extends AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Adds copies of a seeded row (new ids, older update times) to the backend's table, so lists get more pages. */
+    /** The backend's table, its rows changed in place as the backend would change them. */
     @SuppressWarnings("unchecked")
-    static void addRows(Backend backend, String table, int templateId, int count) throws Exception {
+    static List<JsonObject> rows(Backend backend, String table) throws Exception {
         Field storeField = Backend.class.getDeclaredField("store");
         storeField.setAccessible(true);
         Object store = storeField.get(backend);
         Method tableMethod = store.getClass().getDeclaredMethod("table", String.class);
         tableMethod.setAccessible(true);
-        List<JsonObject> rows = (List<JsonObject>) tableMethod.invoke(store, table);
-        JsonObject template = null;
-        for (JsonObject r : rows) if (r.get("id").getAsInt() == templateId) template = r;
+        return (List<JsonObject>) tableMethod.invoke(store, table);
+    }
+
+    /** The seeded row with this id. */
+    static JsonObject row(Backend backend, String table, int id) throws Exception {
+        for (JsonObject r : rows(backend, table)) if (r.get("id").getAsInt() == id) return r;
+        throw new AssertionError("no row " + id);
+    }
+
+    /** Adds copies of a seeded row (new ids, older update times) to the backend's table, so lists get more pages. */
+    static void addRows(Backend backend, String table, int templateId, int count) throws Exception {
+        List<JsonObject> rows = rows(backend, table);
+        JsonObject template = row(backend, table, templateId);
         for (int i = 0; i < count; i++) {
             JsonObject copy = template.deepCopy();
             copy.addProperty("id", 5000 + templateId * 100 + i);

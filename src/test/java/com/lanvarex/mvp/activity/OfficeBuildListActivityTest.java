@@ -167,7 +167,7 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
     @Test
     public void aTopBuildingShowsItsTopLabelOnceAfterMoreRowsLoad() throws Exception {
         addRows(backend, "officebuild", 101, 11);
-        JsonObject top = rowOf(backend, "officebuild", 101);
+        JsonObject top = row(backend, "officebuild", 101);
         top.addProperty("topUntil", "2999-01-01");
         open(new Intent());
         assertTrue(texts(rows).toString(), texts(rows).contains(" 出租  置顶 鼓楼区湖南甲级写字楼"));
@@ -178,18 +178,6 @@ public class OfficeBuildListActivityTest extends ListingTestBase {
         rows.scrollToPosition(0);
         idleFor(100);
         assertTrue(texts(rows).toString(), texts(rows).contains(" 出租  置顶 鼓楼区湖南甲级写字楼"));
-    }
-
-    /** A seeded row of the backend's table, to change it as the backend would. */
-    @SuppressWarnings("unchecked")
-    private static JsonObject rowOf(Backend backend, String table, int id) throws Exception {
-        java.lang.reflect.Field storeField = Backend.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        java.lang.reflect.Method tableMethod = store.getClass().getDeclaredMethod("table", String.class);
-        tableMethod.setAccessible(true);
-        for (JsonObject r : (List<JsonObject>) tableMethod.invoke(store, table)) if (r.get("id").getAsInt() == id) return r;
-        throw new AssertionError("no row " + id);
     }
 
     private void scrollToEnd() {

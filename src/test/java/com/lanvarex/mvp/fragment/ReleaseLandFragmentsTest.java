@@ -89,13 +89,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         assertTrue(land.get("longitude").getAsDouble() > 0);
         release.pause().stop().destroy();
 
-        MenageLandActivity manage = Robolectric.buildActivity(MenageLandActivity.class).setup().get();
-        settle();
-        View list = manage.getWindow().getDecorView();
-        click(list, "编辑");
-        ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
-        settle();
-        View e = page(edit, ReleaseCountrysideFragment.class);
+        View e = editRuralLand();
         assertTrue(texts(e).toString(), texts(e).containsAll(Arrays.asList("耕地", " 出租 入股", "年付", " 水源", "元/年", "耕地出租")));
         ((TextView) e.findViewById(R.id.price_et)).setText("1500");
         click(e.findViewById(R.id.online_tv));
@@ -165,12 +159,7 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         JsonObject land = listing("ruralland", "13911000171", "耕地出租", true);
         land.add("transferClassIds", new JsonArray());
         land.remove("photo");
-        MenageLandActivity manage = Robolectric.buildActivity(MenageLandActivity.class).setup().get();
-        settle();
-        click(manage.getWindow().getDecorView(), "编辑");
-        ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
-        settle();
-        View e = page(edit, ReleaseCountrysideFragment.class);
+        View e = editRuralLand();
         assertTrue(texts(e).toString(), texts(e).contains("耕地出租"));
         assertEquals(2, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
     }
@@ -181,12 +170,17 @@ public class ReleaseLandFragmentsTest extends MineTestBase {
         JsonObject land = listing("ruralland", "13911000172", "耕地出租", true);
         land.add("transferClassIds", new JsonArray());
         for (int i = 1; i < ReleaseLandActivity.photoSize - 1; i++) land.getAsJsonArray("images").add("img/photo.png");
+        View e = editRuralLand();
+        assertEquals(ReleaseLandActivity.photoSize, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
+    }
+
+    /** Opens the first rural land of the land management screen for editing, as its 编辑 button does. */
+    private View editRuralLand() throws Exception {
         MenageLandActivity manage = Robolectric.buildActivity(MenageLandActivity.class).setup().get();
         settle();
         click(manage.getWindow().getDecorView(), "编辑");
         ReleaseLandActivity edit = Robolectric.buildActivity(ReleaseLandActivity.class, nextStarted()).setup().get();
         settle();
-        View e = page(edit, ReleaseCountrysideFragment.class);
-        assertEquals(ReleaseLandActivity.photoSize, ((RecyclerView) e.findViewById(R.id.photos_rv)).getAdapter().getItemCount());
+        return page(edit, ReleaseCountrysideFragment.class);
     }
 }
