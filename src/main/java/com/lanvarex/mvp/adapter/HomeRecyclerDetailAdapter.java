@@ -27,10 +27,7 @@ import com.lanvarex.utils.TextBuildUtils;
 import com.lanvarex.utils.ViewHelpUtil;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Binds project list rows: a cover image sized from the screen width, text fields, a price, a
@@ -41,8 +38,7 @@ public class HomeRecyclerDetailAdapter extends RecyclerView.Adapter<HomeRecycler
     private Context context;
     private LayoutInflater layoutInflater;
     private ArrayList<ItemProjectEntity> itemProjectEntities;
-    private final Set<ItemProjectEntity> toppedEntities =
-            Collections.newSetFromMap(new IdentityHashMap<ItemProjectEntity, Boolean>());
+    private final KeyValueInfo pinnedInfo = new KeyValueInfo(101,"置顶");
 
     public HomeRecyclerDetailAdapter(Context context,ArrayList<ItemProjectEntity> itemProjectEntities) {
         this.context=context;
@@ -102,8 +98,8 @@ public class HomeRecyclerDetailAdapter extends RecyclerView.Adapter<HomeRecycler
         }
 
         if (!TextUtils.isEmpty(itemEntity.getTop()) && itemEntity.getTrade() != null
-                && toppedEntities.add(itemEntity)) {
-            itemEntity.getTrade().add(new KeyValueInfo(101, "置顶"));
+                && !itemEntity.getTrade().contains(pinnedInfo)) {
+            itemEntity.getTrade().add(pinnedInfo);
         }
 
 

@@ -26,10 +26,7 @@ import com.lanvarex.utils.Span.SpannableStringBuilderUtil;
 import com.lanvarex.utils.ViewHelpUtil;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Binds ItemProjectEntity rows. The list is held by reference, so the caller's later changes show
@@ -38,7 +35,7 @@ import java.util.Set;
 public class ParkHouseListRecyclerAdapter extends RecyclerView.Adapter<ParkHouseListRecyclerAdapter.DevelopViewHolder> {
 
     private ArrayList<ItemProjectEntity> itemProjectEntities;
-    private final Set<ItemProjectEntity> toppedEntities = Collections.newSetFromMap(new IdentityHashMap<ItemProjectEntity, Boolean>());
+    private final KeyValueInfo pinnedInfo = new KeyValueInfo(101,"置顶");
     private LayoutInflater layoutInflater;
     private Context context;
 
@@ -111,8 +108,8 @@ public class ParkHouseListRecyclerAdapter extends RecyclerView.Adapter<ParkHouse
         holder.second_price_tv.setVisibility(View.GONE);
         // A non-empty top value adds KeyValueInfo(101) once to the entity's own trade list. getTrade()
         // must not be null here.
-        if(!TextUtils.isEmpty(itemProjectEntity.getTop()) && toppedEntities.add(itemProjectEntity)){
-          itemProjectEntity.getTrade().add(new KeyValueInfo(101,"置顶"));
+        if(!TextUtils.isEmpty(itemProjectEntity.getTop()) && !itemProjectEntity.getTrade().contains(pinnedInfo)){
+          itemProjectEntity.getTrade().add(pinnedInfo);
         }
         // Any trade entries, including the one added above, make SpannableStringBuilderUtil build
         // the title. Otherwise the plain title is shown.
