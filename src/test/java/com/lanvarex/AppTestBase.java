@@ -95,7 +95,7 @@ public abstract class AppTestBase {
         String line = backend.log().get(backend.log().size() - 1);
         MobileCodeLoginEntity form = new MobileCodeLoginEntity();
         form.setMobile(mobile);
-        form.setCode(Integer.valueOf(line.substring(line.lastIndexOf(' ') + 1)));
+        form.setCode(line.substring(line.lastIndexOf(' ') + 1));
         LoginUserEntity login = api.mobileCodeLogin(form).toBlocking().first();
         login.getUserInfo().setLogin(true);
         UserSharedPreferences.saveUserEntity(login);

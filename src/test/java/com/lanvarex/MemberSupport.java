@@ -122,7 +122,7 @@ public final class MemberSupport {
         BuildService.getApiService().sendMobileCode(mobile).toBlocking().first();
         RegisterEntity form = new RegisterEntity();
         form.setMobile(mobile);
-        form.setCode(Integer.valueOf(code(backend, mobile)));
+        form.setCode(code(backend, mobile));
         form.setPassword(password);
         form.setRole(role);
         return BuildService.getApiService().registerAndLogin(form).toBlocking().first();

@@ -122,14 +122,7 @@ public class EntrustEvaluationActivity extends SwipeActivity implements EntrustN
             return;
         }
         EntrustForm entrustForm = new EntrustForm();
-        // The code must be digits that fit an int, otherwise Integer.valueOf throws
-        // NumberFormatException.
-        try {
-            entrustForm.setCode(Integer.valueOf(code));
-        } catch (NumberFormatException e) {
-            ToastUtil.showShortToast("请输入验证码");
-            return;
-        }
+        entrustForm.setCode(code);
         entrustForm.setUserName(name);
         entrustForm.setNamed(named);
         // With details "abc" the demand becomes "项目地址：    ,需求：abc".

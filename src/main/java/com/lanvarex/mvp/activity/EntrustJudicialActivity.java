@@ -129,14 +129,7 @@ public class EntrustJudicialActivity extends SwipeActivity implements EntrustNat
             return;
         }
         EntrustForm entrustForm = new EntrustForm();
-        // The code must be digits that fit an int, otherwise Integer.valueOf throws
-        // NumberFormatException.
-        try {
-            entrustForm.setCode(Integer.valueOf(code));
-        } catch (NumberFormatException e) {
-            ToastUtil.showShortToast("请输入验证码");
-            return;
-        }
+        entrustForm.setCode(code);
         entrustForm.setUserName(name);
         entrustForm.setNamed(named);
         // Details are sent unchanged as the demand, with no prefix added.

@@ -148,14 +148,7 @@ public class EntrustNativeActivity extends SwipeActivity implements EntrustNativ
             return;
         }
         EntrustForm entrustForm = new EntrustForm();
-        // The code must be digits that fit an int, otherwise Integer.valueOf throws
-        // NumberFormatException.
-        try {
-            entrustForm.setCode(Integer.valueOf(code));
-        } catch (NumberFormatException e) {
-            ToastUtil.showShortToast("请输入验证码");
-            return;
-        }
+        entrustForm.setCode(code);
         entrustForm.setUserName(name);
         // Sends the selected type; this screen takes no sticky event for named.
         entrustForm.setNamed(type);

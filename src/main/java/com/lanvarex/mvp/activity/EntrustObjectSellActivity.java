@@ -123,13 +123,7 @@ public class EntrustObjectSellActivity extends SwipeActivity implements EntrustN
             return;
         }
         EntrustForm form = new EntrustForm();
-        // The code is sent as an integer, so leading zeros are lost: "0123" becomes 123.
-        try {
-            form.setCode(Integer.valueOf(code));
-        } catch (NumberFormatException e) {
-            ToastUtil.showShortToast("请输入验证码");
-            return;
-        }
+        form.setCode(code);
         form.setUserName(name);
         form.setNamed(named);
         // Example: area "120", price "85", demand "x" gives "面积：120㎡  售价：85万元  x". Price is in

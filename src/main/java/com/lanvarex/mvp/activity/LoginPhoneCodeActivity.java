@@ -82,9 +82,8 @@ public class LoginPhoneCodeActivity extends SwipeActivity implements LoginMobile
                 }else {
                     MobileCodeLoginEntity mobileCodeLoginEntity=new MobileCodeLoginEntity();
                     mobileCodeLoginEntity.setMobile(mobile);
-                    // The code is parsed as an int, so leading zeros are lost: "012345" is sent as
-                    // 12345.
-                    mobileCodeLoginEntity.setCode(Integer.valueOf(code));
+                    // The code is sent as typed, so leading zeros stay: "012345".
+                    mobileCodeLoginEntity.setCode(code);
                     loginMobileCodePresenter.loginMobileCode(mobileCodeLoginEntity);
                 }
                 break;

@@ -154,8 +154,7 @@ public class LoginThirdActivity extends SwipeActivity implements RegisterActivit
                     ToastUtil.showShortToast("请输入验证码");
                     return;
                 }
-                // Only the length is checked; Integer.valueOf below drops leading zeros, e.g.
-                // "012345" becomes 12345.
+                // Only the length is checked; the code is sent as typed, so "012345" keeps its zero.
                 if (code.length() != 6) {
                     ToastUtil.showShortToast("请输入正确验证码");
                     return;
@@ -170,7 +169,7 @@ public class LoginThirdActivity extends SwipeActivity implements RegisterActivit
                 }
                 RegisterEntity entity = new RegisterEntity();
                 entity.setMobile(mobile);
-                entity.setCode(Integer.valueOf(code));
+                entity.setCode(code);
                 entity.setPassword(pwd);
                 entity.setRole(role);
                 entity.setOauth2(thirdLoginEntity);

@@ -133,7 +133,7 @@ public class RegisterActivity extends SwipeActivity implements RegisterActivityV
                 }
                 RegisterEntity registerEntity = new RegisterEntity();
                 registerEntity.setMobile(mobile);
-                registerEntity.setCode(Integer.valueOf(code));
+                registerEntity.setCode(code);
                 registerEntity.setPassword(password);
                 registerEntity.setRole(role);
                 // Only agents send the invite code. Users send an empty string, even if the field

@@ -61,9 +61,9 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
     TextView tvMyLoginPH;//保存修改
 
     /**
-     * Parsed from the six-character input, so leading zeros are dropped: "012345" becomes 12345.
+     * The six-character input, sent as typed so leading zeros stay: "012345".
      */
-    private int code;//手机接收到验证码
+    private String code;//手机接收到验证码
 
     /**
      * Null until a LookForPasswordEntity sticky event arrives; whatever it holds when onCreate
@@ -124,7 +124,7 @@ public class RetrievePasswordActivity extends SwipeActivity implements RetrieveP
                     ToastUtil.showShortToast("请输入正确验证码!");
                     return;
                 }
-                code = Integer.valueOf(yzm);
+                code = yzm;
                 if (StringUtils.isBlank(newPassword)) {
                     ToastUtil.showShortToast("密码不能为空!");
                     return;

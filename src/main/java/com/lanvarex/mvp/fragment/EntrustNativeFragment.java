@@ -185,12 +185,7 @@ public class EntrustNativeFragment extends UmengBaseFragment implements EntrustN
             return;
         }
         EntrustForm entrustForm = new EntrustForm();
-        try {
-            entrustForm.setCode(Integer.valueOf(code));
-        } catch (NumberFormatException e) {
-            ToastUtil.showShortToast("请输入验证码");
-            return;
-        }
+        entrustForm.setCode(code);
         entrustForm.setUserName(name);
         entrustForm.setNamed(type);
         entrustForm.setDemand(details);

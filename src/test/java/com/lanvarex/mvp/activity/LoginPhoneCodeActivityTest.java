@@ -53,6 +53,9 @@ public class LoginPhoneCodeActivityTest extends AppTestBase {
         type(login, R.id.code_et, "12345");
         click(login, R.id.login_tv);
         assertEquals("请输入正确验证码", toast());
+        type(login, R.id.code_et, "012345678901");
+        click(login, R.id.login_tv);
+        idleUntil(() -> "验证码错误".equals(toast()));
         click(login, R.id.send_code_tv);
         idleUntil(() -> backend.log().stream().anyMatch(l -> l.startsWith("sms code for 13900000202")));
         String wrong = code(backend, "13900000202").equals("999999") ? "888888" : "999999";

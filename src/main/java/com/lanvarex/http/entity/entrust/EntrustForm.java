@@ -4,7 +4,7 @@ package com.lanvarex.http.entity.entrust;
  * Body of a business entrust request.
  */
 public class EntrustForm {
-    private Integer code;//验证码
+    private String code;//验证码
     private String userName;
     private String named;
     private String demand;
@@ -12,7 +12,7 @@ public class EntrustForm {
     private int region;//城市ID
     private String regionName;
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

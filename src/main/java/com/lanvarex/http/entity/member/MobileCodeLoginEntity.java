@@ -5,13 +5,13 @@ package com.lanvarex.http.entity.member;
  */
 public class MobileCodeLoginEntity {
     private String mobile;
-    private Integer code;
+    private String code;
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 }

@@ -5,7 +5,7 @@ package com.lanvarex.http.entity.member;
  */
 public class RegisterEntity {
     private String mobile;
-    private Integer code;
+    private String code;
     private String password;
     private String role;
     private String inviteCode;
@@ -15,7 +15,7 @@ public class RegisterEntity {
         this.mobile = mobile;
     }
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -4,11 +4,11 @@ package com.lanvarex.http.entity.member;
  * Body of retrievePassword.
  */
 public class RetrievePasswordEntity {
-    private int code;
+    private String code;
     private String mobile;
     private String password;
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
