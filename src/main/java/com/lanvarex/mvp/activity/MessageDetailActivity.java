@@ -36,8 +36,9 @@ public class MessageDetailActivity extends SwipeActivity {
     WebView content_webview;//消息content
 
     /**
-     * Set only by the sticky ItemMessageEntity event. It must be present by the time initView runs
-     * in onCreate, or the getters below throw NullPointerException.
+     * Set by the sticky ItemMessageEntity event, or from the saved state when the screen is
+     * recreated. It must be present by the time initView runs in onCreate, or the getters below
+     * throw NullPointerException.
      */
     private ItemMessageEntity itemMessageEntity;
 
@@ -45,11 +46,19 @@ public class MessageDetailActivity extends SwipeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            itemMessageEntity = (ItemMessageEntity) savedInstanceState.getSerializable("message");
+        }
         setContentView(R.layout.activity_message_detail);
         ButterKnife.bind(this);
         initView();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("message", itemMessageEntity);
+    }
 
 
     public void initView() {
@@ -66,7 +75,7 @@ public class MessageDetailActivity extends SwipeActivity {
         if (event instanceof ItemMessageEntity) {
             itemMessageEntity = (ItemMessageEntity) event;
             // The event is removed once consumed, so a later detail screen does not pick up this
-            // stale message.
+            // stale message. A recreated screen takes it from the saved state instead.
             EventBus.getDefault().removeStickyEvent(event);
         }
     }

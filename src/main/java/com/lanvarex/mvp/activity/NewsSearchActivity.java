@@ -58,8 +58,8 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
     // 新闻搜索Presenter
     private NewsSearchActivityPresenter activityPresenter;
     /**
-     * Filled only by a sticky NewsClassesInfo event in onEventSticky. The history key, search and
-     * item clicks all read it.
+     * Filled by a sticky NewsClassesInfo event in onEventSticky, or from the saved state when the
+     * screen is recreated. The history key, search and item clicks all read it.
      */
     private NewsClassesInfo newsClassesInfo;
     // 历史列表分割线只添加一次
@@ -67,6 +67,9 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            newsClassesInfo = (NewsClassesInfo) savedInstanceState.getSerializable("classesInfo");
+        }
         setContentView(R.layout.activity_search_dialog);
         ButterKnife.bind(this);
         activityPresenter = new NewsSearchPresenterImpl(this,this);
@@ -74,6 +77,12 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
         // search_hot_flex.
         activityPresenter.getKeysNamed(newsClassesInfo);
         tvSearch.setOnEditorActionListener(new SelfOnEditorActionListener(this).returnOnEditorActionListener());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("classesInfo", newsClassesInfo);
     }
 
     @Override
@@ -150,7 +159,8 @@ public class NewsSearchActivity extends BaseActivity implements NewsSearchActivi
     public void onEventSticky(Object object) {
         if (object instanceof NewsClassesInfo){
             newsClassesInfo = (NewsClassesInfo) object;
-            // The event is consumed once and removed so it is not delivered again.
+            // The event is consumed once and removed so it is not delivered again. A recreated
+            // screen takes it from the saved state instead.
             EventBus.getDefault().removeStickyEvent(object);
         }
     }

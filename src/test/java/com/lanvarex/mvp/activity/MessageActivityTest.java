@@ -60,8 +60,11 @@ public class MessageActivityTest extends AppTestBase {
         click(list.getChildAt(0).findViewById(R.id.content_tv));
         Intent next = nextStarted();
         assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
-        MessageDetailActivity detail = launch(MessageDetailActivity.class, next);
+        ActivityController<MessageDetailActivity> shownDetail = Robolectric.buildActivity(MessageDetailActivity.class, next).setup();
+        MessageDetailActivity detail = shownDetail.get();
         assertEquals("证件已提交", ((TextView) detail.findViewById(R.id.message_title_tv)).getText().toString());
+        // Turned, the recreated screen still shows the message.
+        assertEquals("证件已提交", ((TextView) shownDetail.recreate().get().findViewById(R.id.message_title_tv)).getText().toString());
         WebView content = detail.findViewById(R.id.content_webview);
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("等待审核"));
         idleUntil(() -> color(list, 0) == read);

@@ -104,6 +104,8 @@ public class NewsSearchActivityTest extends AppTestBase {
         shownSearch.pause().resume();
         idleFor(100);
         assertEquals(Arrays.asList("公积金"), texts(search.findViewById(R.id.history_recycler)));
+        // Turned, the recreated search keeps its class and so its history.
+        assertEquals(Arrays.asList("公积金"), texts(shownSearch.recreate().get().findViewById(R.id.history_recycler)));
         clickText(search.findViewById(R.id.history_recycler), "公积金");
         assertEquals(NewsListActivity.class.getName(), target(nextStarted()));
         assertEquals("公积金", EventBus.getDefault().getStickyEvent(NewsWordsInfo.class).getKeyWords());

@@ -1,6 +1,8 @@
 package com.lanvarex.http.entity.news;
 
-public class NewsClassesInfo {
+import java.io.Serializable;
+
+public class NewsClassesInfo implements Serializable {
 
     /**
      * Order matters: getCls picks entries from this array by position.
