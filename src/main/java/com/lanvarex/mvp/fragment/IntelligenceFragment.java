@@ -275,10 +275,10 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
             return;
 
         if (intelligencePriceSeekBarPopupWindow != null && !intelligencePriceSeekBarPopupWindow.isShowing()) {
-            intelligencePriceSeekBarPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligencePriceSeekBarPopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         } else {
             intelligencePriceSeekBarPopupWindow = new IntelligencePriceSeekBarPopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 170), this);
-            intelligencePriceSeekBarPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligencePriceSeekBarPopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         }
 
     }
@@ -304,10 +304,10 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
             return;
 
         if (intelligenceAreaSeekBarPopupWindow != null && !intelligenceAreaSeekBarPopupWindow.isShowing()) {
-            intelligenceAreaSeekBarPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligenceAreaSeekBarPopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         } else {
             intelligenceAreaSeekBarPopupWindow = new IntelligenceAreaSeekBarPopupWindowTest(contentView, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 170), this);
-            intelligenceAreaSeekBarPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligenceAreaSeekBarPopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         }
     }
 
@@ -327,10 +327,10 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
             return;
 
         if (intelligenceTypePopupWindow != null && !intelligenceTypePopupWindow.isShowing()) {
-            intelligenceTypePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligenceTypePopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         } else {
             intelligenceTypePopupWindow = new IntelligenceTypePopupWindow(contentView, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 130), this);
-            intelligenceTypePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
+            intelligenceTypePopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, DensityUtil.dip2px(getActivity(), 85));
         }
     }
 
@@ -681,10 +681,10 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
                     // checked index. `messages` is indexed by the adapter's count, so both must
                     // hold the same entries.
                     if (messages.get(intelligenceAdapter.getItemCount() - size + position - 1).getTyped().equals("NextChoice")) {
-                        recycler_rv.smoothScrollToPosition(intelligenceAdapter.getItemCount() - size + position);
+                        handler.obtainMessage(4, intelligenceAdapter.getItemCount() - size + position, 0).sendToTarget();
                         handler.obtainMessage(2, intelligenceAdapter.getItemCount() - size + position - 1).sendToTarget();
                     } else
-                        recycler_rv.smoothScrollToPosition(intelligenceAdapter.getItemCount() - size + position - 1);
+                        handler.obtainMessage(4, intelligenceAdapter.getItemCount() - size + position - 1, 0).sendToTarget();
                 } catch (Exception ex) {
                     ex.toString();
                 }
@@ -764,6 +764,10 @@ public class IntelligenceFragment extends UmengBaseFragment implements View.OnCl
                     button_array_rl.setVisibility(View.VISIBLE);
                     reset_tv.setEnabled(true);
                     reset_tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.red));
+                    break;
+                /*滚动到本次走到的消息*/
+                case 4:
+                    recycler_rv.smoothScrollToPosition(msg.arg1);
                     break;
                 default:
                     break;
