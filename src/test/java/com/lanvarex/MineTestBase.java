@@ -137,10 +137,15 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** Changes one of the backend's settings (onlineLimit, ...). */
     protected void setting(String key, int value) throws Exception {
+        seed().getAsJsonObject("settings").addProperty(key, value);
+    }
+
+    /** The backend's seed data, which its answers read when asked. */
+    protected JsonObject seed() throws Exception {
         Object store = data();
         Field seed = store.getClass().getDeclaredField("seed");
         seed.setAccessible(true);
-        ((JsonObject) seed.get(store)).getAsJsonObject("settings").addProperty(key, value);
+        return (JsonObject) seed.get(store);
     }
 
     private Object data() throws Exception {

@@ -230,11 +230,12 @@ public class NewsNativeFragment extends UmengBaseFragment implements NewsNativeF
         for (int i=0;i<newsClassesEntity.getClasses().size();i++){
             tl_tab.addTab(tl_tab.newTab().setText(newsClassesEntity.getClasses().get(i).getName()));
         }
-        // Requires at least one class. The first tab is selected and its class is stored for
-        // search.
-        tl_tab.getTabAt(0).select();
-        newsClassesInfo=newsClassesEntity.getClasses().get(0);
-        title_tv.setText(newsClassesInfo.getName());
+        // With at least one class, the first tab is selected and its class is stored for search.
+        if (!newsClassesEntity.getClasses().isEmpty()) {
+            tl_tab.getTabAt(0).select();
+            newsClassesInfo=newsClassesEntity.getClasses().get(0);
+            title_tv.setText(newsClassesInfo.getName());
+        }
         tl_tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -16,7 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
-import com.lanvarex.AppTestBase;
+import com.google.gson.JsonArray;
+import com.lanvarex.MineTestBase;
 import com.lanvarex.Screens;
 import com.lanvarex.http.BuildService;
 import com.lanvarex.mvp.activity.MainActivity;
@@ -32,7 +33,7 @@ import backend.Backend;
 import cn.changxin.lanvarex.R;
 
 /** The news tab: focus banner, the classes as tabs, paged articles per class, an article opening in the web page. */
-public class NewsNativeFragmentTest extends AppTestBase {
+public class NewsNativeFragmentTest extends MineTestBase {
 
     private NewsNativeFragment news() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -133,5 +134,16 @@ public class NewsNativeFragmentTest extends AppTestBase {
         page(news, "45");
         assertTrue(!reload.isShown());
         assertEquals(4, ((TabLayout) news.getView().findViewById(R.id.tl_tab)).getTabCount());
+    }
+
+    @Test
+    public void noClassesLeaveTheTabsEmpty() throws Exception {
+        seed().add("newsClasses", new JsonArray());
+        NewsNativeFragment news = news();
+        ViewPager pages = news.getView().findViewById(R.id.viewpager);
+        idleUntil(() -> pages.getAdapter() != null);
+        idleFor(100);
+        assertTrue(!news.getView().findViewById(R.id.reload_tv).isShown());
+        assertEquals(0, ((TabLayout) news.getView().findViewById(R.id.tl_tab)).getTabCount());
     }
 }
