@@ -75,7 +75,10 @@ public class BasicBuildPopupWindow extends PopupWindow {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
+        // The same list is shown again on every edit, so its divider is added only the first time.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerLinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.line_black));
+        }
         recyclerView.setAdapter(basicBuildDetailAdapter);
         basicBuildDetailAdapter.notifyDataSetChanged();
         this.showAsDropDown(view);

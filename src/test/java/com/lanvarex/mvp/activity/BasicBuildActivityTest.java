@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,9 +29,12 @@ public class BasicBuildActivityTest extends AppTestBase {
         final BasicBuildActivity builds = launch(BasicBuildActivity.class, nextStarted());
         idleUntil(() -> texts(builds.getWindow().getDecorView()).contains("鼓楼湖南大厦"));
         assertTrue(texts(builds.findViewById(R.id.basic_recyclerview)).containsAll(Arrays.asList("G", "鼓楼湖南大厦", "鼓楼宁海大厦", "G", "姑苏平江大厦")));
+        builds.<EditText>findViewById(R.id.search_et).setText("gul");
+        idleFor(10);
         builds.<EditText>findViewById(R.id.search_et).setText("gulou");
         idleFor(10);
         assertEquals(Arrays.asList("鼓楼湖南大厦", "鼓楼宁海大厦"), texts(popup()));
+        assertEquals(1, popup().<RecyclerView>findViewById(R.id.search_recycler).getItemDecorationCount());
         clickText(popup(), "鼓楼宁海大厦");
         assertTrue(builds.isFinishing());
         assertEquals("鼓楼宁海大厦", ((TextView) release.findViewById(R.id.basic_build_tv)).getText().toString());
